@@ -1,0 +1,4 @@
+package com.velronor.merchant.androidcommon;
+
+public final class BuildConfig {
+}

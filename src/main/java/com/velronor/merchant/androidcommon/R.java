@@ -1,0 +1,5 @@
+package com.velronor.merchant.androidcommon;
+
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,88 @@
+package com.velronor.merchant.auth.cloud;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import de.jodamob.android.logging.Log;
+
+/**
+ * Requests a saved credential once connected. When no user choice is needed, it hands the
+ * credential to the CredentialLoader.
+ */
+class LoadFromCloudConnector extends BaseApiConnector implements Detachable {
+
+    private LoadFromCloudCallback loadCallback;
+    private CredentialRequest request;
+
+    @Override
+    protected void doConnectAction() {
+        loadFromCloud();
+    }
+
+    private void loadFromCloud() {
+        Auth.CredentialsApi.request(apiClient, request).setResultCallback(loadCallback);
+    }
+
+    protected LoadFromCloudConnector() {
+        super(null);
+    }
+
+    static class LoadFromCloudCallback extends BaseCallback<CredentialRequestResult> {
+
+        private CloudAccount.CredentialLoader callback;
+
+        @Override
+        public void onResult(CredentialRequestResult result) {
+            // Success means a credential came back directly, so the client is released at once.
+            if (result.getStatus().isSuccess()) {
+                onSuccessNoUserInteractionNeeded(result);
+                disconnect();
+            } else {
+                // The client stays connected here, since a resolution may still be shown to the
+                // user.
+                onResultWithUserInteraction(result);
+            }
+        }
+
+        private void onResultWithUserInteraction(CredentialRequestResult result) {
+            Status status = result.getStatus();
+            // SIGN_IN_REQUIRED is dropped without action. Other failures go on to resolution, such
+            // as choosing among several accounts.
+            if (status.getStatusCode() != CommonStatusCodes.SIGN_IN_REQUIRED) {
+                onMultiAccountResult(status);
+            }
+        }
+
+        private void onMultiAccountResult(Status status) {
+            // 3 is the request code the Activity receives in its result callback.
+            resolveResult(status, 3);
+        }
+
+        private void onSuccessNoUserInteractionNeeded(CredentialRequestResult result) {
+            Credential credential = result.getCredential();
+            callback.onLoaded(credential.getId(), credential.getPassword());
+        }
+
+        protected void resolveResult(Status status, int i) {
+            try {
+                if (status.hasResolution()) {
+                    // Without an Activity the resolution cannot be shown, so it is skipped.
+                    if (!isDetached())
+                        status.startResolutionForResult(getActivity(), i);
+                }
+            } catch (IntentSender.SendIntentException e) {
+                Log.wtf(e);
+            }
+        }
+
+        protected LoadFromCloudCallback() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.velronor.merchant.backend
+
+import com.velronor.merchant.backend.transport.global.JsonMerchantInfo
+import com.velronor.merchant.backend.transport.global.mapToMerchant
+import com.velronor.merchant.domain.models.Merchant
+
+import io.reactivex.functions.Function
+
+/**
+ * Maps just the nested merchantInfo, passing the backend's canFeatureCountryBeNull flag.
+ */
+internal class EmeaGetMerchantMapper(private val backend: AccountBackendEmeaImpl) : Function<JsonMerchantInfo, Merchant> {
+    override fun apply(it: JsonMerchantInfo) = mapToMerchant(it.merchantInfo, backend.canFeatureCountryBeNull)
+}

@@ -1,0 +1,8 @@
+package com.velronor.merchant.backend;
+
+/**
+ * Declares no methods.
+ */
+public interface PlaceBackend {
+
+}

@@ -1,0 +1,6 @@
+package com.velronor.merchant.backend
+
+/**
+ * Marker interface with no members.
+ */
+interface SalesForceBackend

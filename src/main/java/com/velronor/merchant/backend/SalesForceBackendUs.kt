@@ -1,0 +1,6 @@
+package com.velronor.merchant.backend
+
+/**
+ * Declares no behaviour; only its type sets it apart.
+ */
+class SalesForceBackendUs : SalesForceBackend

@@ -1,0 +1,3 @@
+package com.velronor.merchant.backend.core
+
+class BaseRetrofitFactoryKt

@@ -1,0 +1,23 @@
+package com.velronor.merchant.backend.core
+
+import com.velronor.merchant.domain.errors.CodeDoesNotExistsException
+import com.velronor.merchant.domain.models.Deal
+import com.velronor.merchant.domain.models.VoucherCodes
+
+class ValidationEventBusHandler protected constructor() : EventBusHandler<Deal, Deal>(null, null, null) {
+
+    private lateinit var voucherCodes: VoucherCodes
+
+    /**
+     * A successful response with no body means the code does not exist, so it is reported as an
+     * error.
+     */
+    override val onSuccess: (request: Request<Deal, *>, response: Response<*, Deal>) -> Unit
+        get() = { request, response ->
+            if (response.body == null) {
+                onError(request, response, CodeDoesNotExistsException(voucherCodes.securityCode))
+            } else {
+                super.onSuccess(request, response)
+            }
+        }
+}

@@ -1,0 +1,7 @@
+package com.velronor.merchant.backend.jsonmodels
+
+/**
+ * publicReply matches the visibleToCustomer flag read back from replies.
+ */
+data class JsonFeedbackReplyBody(private val text: String,
+                                 private val publicReply: Boolean)

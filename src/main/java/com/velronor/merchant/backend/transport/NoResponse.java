@@ -1,0 +1,4 @@
+package com.velronor.merchant.backend.transport;
+
+public class NoResponse {
+}

@@ -1,0 +1,7 @@
+package com.velronor.merchant.backend.transport.global;
+
+/**
+ * Has no fields, so Gson skips every key.
+ */
+public class JsonErrorWrapper {
+}

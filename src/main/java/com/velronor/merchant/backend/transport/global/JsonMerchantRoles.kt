@@ -1,0 +1,6 @@
+package com.velronor.merchant.backend.transport.global
+
+/**
+ * Defaults to empty, which accessLevel maps to UNKNOWN.
+ */
+internal data class JsonMerchantRoles(val merchantCenter: List<String> = emptyList())

@@ -1,0 +1,7 @@
+package com.velronor.merchant.backend.transport.us;
+
+/**
+ * Declares no members.
+ */
+public class User  {
+}

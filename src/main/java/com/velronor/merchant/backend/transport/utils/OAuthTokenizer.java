@@ -1,0 +1,7 @@
+package com.velronor.merchant.backend.transport.utils;
+
+/**
+ * Declares no members.
+ */
+public class OAuthTokenizer {
+}

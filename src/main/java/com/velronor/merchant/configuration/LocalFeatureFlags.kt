@@ -1,0 +1,6 @@
+package com.velronor.merchant.configuration
+
+/**
+ * App level feature flags that are not dependent on remote endpoint
+ */
+interface LocalFeatureFlags

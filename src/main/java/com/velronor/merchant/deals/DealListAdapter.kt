@@ -1,0 +1,20 @@
+package com.velronor.merchant.deals
+
+import android.view.ViewGroup
+import com.velronor.merchant.domain.models.Deal
+import com.velronor.merchant.shared.EndlessAdapter
+import com.velronor.merchant.shared.utils.inflate
+import com.velronor.merchant.shared.view.OnItemClickListener
+import com.velronor.redemption.R
+
+class DealListAdapter : EndlessAdapter<Deal, DealViewHolder>() {
+
+    private lateinit var clickListener: OnItemClickListener<Deal>
+
+    /**
+     * Every holder gets the adapter's clickListener. It is lateinit, so it must be assigned before
+     * the first holder is created.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealViewHolder =
+            DealViewHolder(parent.inflate(R.layout.list_item_deal_pick, parent, false), clickListener)
+}

@@ -1,0 +1,5 @@
+package com.velronor.merchant.domain.events;
+
+//event when the stored authentication token is updated
+public class AuthTokenUpdate {
+}

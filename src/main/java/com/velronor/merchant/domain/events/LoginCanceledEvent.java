@@ -1,0 +1,4 @@
+package com.velronor.merchant.domain.events;
+
+//event when a user cancels the login
+public class LoginCanceledEvent {}

@@ -1,0 +1,5 @@
+package com.velronor.merchant.domain.models;
+
+//an iterable group of items
+public interface Countable<T> extends Iterable<T> {
+}

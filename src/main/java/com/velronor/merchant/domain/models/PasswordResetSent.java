@@ -1,0 +1,7 @@
+package com.velronor.merchant.domain.models;
+
+/**
+ * Empty marker type whose instances carry no state.
+ */
+public class PasswordResetSent {
+}

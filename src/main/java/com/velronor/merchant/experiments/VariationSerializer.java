@@ -1,0 +1,4 @@
+package com.velronor.merchant.experiments;
+
+class VariationSerializer {
+}

@@ -1,0 +1,4 @@
+package com.velronor.merchant.featuremls;
+
+public final class BuildConfig {
+}

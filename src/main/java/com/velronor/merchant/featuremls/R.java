@@ -1,0 +1,5 @@
+package com.velronor.merchant.featuremls;
+
+public final class R {
+  private R() {}
+}

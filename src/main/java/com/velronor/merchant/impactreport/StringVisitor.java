@@ -1,0 +1,7 @@
+package com.velronor.merchant.impactreport;
+
+/**
+ * Declares no methods, so it places no requirement on implementing classes.
+ */
+public interface StringVisitor {
+}

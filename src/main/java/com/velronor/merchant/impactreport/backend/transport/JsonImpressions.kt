@@ -1,0 +1,9 @@
+package com.velronor.merchant.impactreport.backend.transport
+
+/**
+ * A total count, with platform and channel details that may be null.
+ */
+data class JsonImpressions(
+    var count: Int = 0,
+    var platforms: JsonPlatform? = null,
+    var channels: JsonChannel? = null)

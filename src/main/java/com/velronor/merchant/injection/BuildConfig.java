@@ -1,0 +1,4 @@
+package com.velronor.merchant.injection;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.velronor.merchant.paymentsummary.backend.transport
+
+class ReasonCodeMapper {
+    class FormattedReasons
+}

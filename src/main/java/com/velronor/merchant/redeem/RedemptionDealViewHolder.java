@@ -1,0 +1,28 @@
+package com.velronor.merchant.redeem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velronor.merchant.domain.models.Deal;
+import com.velronor.merchant.domain.models.VoucherCodes;
+import com.velronor.merchant.redeem.tablet.DealListItemView;
+
+/**
+ * Wraps one DealListItemView. Both bind overloads pass the item, its position and whether the list
+ * holds more than one entry.
+ */
+public class RedemptionDealViewHolder extends RecyclerView.ViewHolder {
+    private DealListItemView dealListItemView;
+
+    public RedemptionDealViewHolder(DealListItemView dealListItemView) {
+        super(dealListItemView);
+        this.dealListItemView = dealListItemView;
+    }
+
+    public void bind(Deal deal, int position, boolean listSizeGreaterThanOne) {
+        dealListItemView.updateCodes(deal, position, listSizeGreaterThanOne);
+    }
+
+    public void bind(VoucherCodes voucherCode, int position, boolean listSizeGreaterThanOne) {
+        dealListItemView.updateCodes(voucherCode, position, listSizeGreaterThanOne);
+    }
+}

@@ -1,0 +1,42 @@
+package com.velronor.merchant.redeem.by_name;
+
+import com.velronor.merchant.backend.VoucherBackend;
+import com.velronor.merchant.domain.errors.BackendException;
+import com.velronor.merchant.domain.events.NoResultsForName;
+import com.velronor.merchant.domain.models.NamedVoucherCodes;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+/**
+ * Also posts NoResultsForName when a multi-word name finds nothing.
+ */
+public class RedeemByNamePhoneController extends RedeemByNameController {
+
+    private final EventBus eventbus;
+
+    public RedeemByNamePhoneController(EventBus eventbus, VoucherBackend voucherBackend) {
+        super(voucherBackend);
+        this.eventbus = eventbus;
+    }
+
+    @Override
+    public List<NamedVoucherCodes> querySync(CharSequence query) throws BackendException {
+        List<NamedVoucherCodes> voucherCodesByName = super.querySync(query);
+        // Only multi-word queries post the event. Single words, like those ParallelizedNameQueries
+        // sends, stay silent. A backend failure throws before this check.
+        if (hasNoCodesForValidName(query, voucherCodesByName)) {
+            sendNoResultsEvent(query.toString(), eventbus);
+        }
+        return voucherCodesByName;
+    }
+
+    private void sendNoResultsEvent(String name, EventBus eventbus) {
+        eventbus.post(new NoResultsForName(name));
+    }
+
+    private boolean hasNoCodesForValidName(CharSequence query, List<NamedVoucherCodes> voucherCodesByName) {
+        return voucherCodesByName.isEmpty() && RbNDetector.isNameForSure(query);
+    }
+}

@@ -1,0 +1,10 @@
+package com.velronor.merchant.settings
+
+import io.reactivex.Single
+
+interface FeatureConfiguration {
+    /**
+     * Emits once whether testing features apply to this build or device.
+     */
+    fun isTestingEnabled() : Single<Boolean>
+}

@@ -1,0 +1,7 @@
+package com.velronor.merchant.settings.defaults;
+
+/**
+ * Package-private and has no fields or methods.
+ */
+class JsonAppSettings {
+}

@@ -1,0 +1,8 @@
+package com.velronor.merchant.shared.annotations;
+
+/**
+ * Denotes that this method is giving work on a background thread.
+ */
+public @interface OnBackgroundThread {
+
+}

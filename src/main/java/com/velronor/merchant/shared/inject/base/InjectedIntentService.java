@@ -1,0 +1,8 @@
+package com.velronor.merchant.shared.inject.base;
+
+/**
+ * Empty base; adds nothing to JobIntentService.
+ */
+public abstract class InjectedIntentService extends JobIntentService {
+
+}

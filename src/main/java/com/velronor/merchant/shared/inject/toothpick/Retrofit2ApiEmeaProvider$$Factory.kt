@@ -1,0 +1,38 @@
+package com.velronor.merchant.shared.inject.toothpick
+
+import toothpick.Factory
+import toothpick.MemberInjector
+import toothpick.Scope
+
+/**
+ * Hand-written toothpick Factory class.
+ *
+ * @see Retrofit2ApiEmeaProvider
+ */
+class `Retrofit2ApiEmeaProvider$$Factory` : Factory<Retrofit2ApiEmeaProvider> {
+    /**
+     * Uses the AbstractProvider injector because this class declares no fields of its own. A new
+     * field here needs its own injector.
+     */
+    private val memberInjector: MemberInjector<AbstractProvider<*>> = `AbstractProvider$$MemberInjector`()
+
+    override public fun hasScopeAnnotation(): Boolean {
+        return true
+    }
+
+    override fun hasProvidesSingletonInScopeAnnotation(): Boolean {
+        return false
+    }
+
+    override fun getTargetScope(scope: Scope): Scope {
+        // Root scope, to match @Singleton, so one instance and its cached API are shared.
+        return scope.getRootScope()
+    }
+
+    override fun createInstance(scope: Scope): Retrofit2ApiEmeaProvider {
+        val targetScope = getTargetScope(scope)
+        val provider: Retrofit2ApiEmeaProvider = Retrofit2ApiEmeaProvider()
+        memberInjector.inject(provider, targetScope)
+        return provider
+    }
+}

@@ -1,0 +1,27 @@
+package com.velronor.merchant.shared.tracking;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+// This class is generated, please do not modify
+@SuppressWarnings("unchecked")
+public final class PermissionTracker$$Factory implements Factory<PermissionTracker> {
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public PermissionTracker createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    com.velronor.merchant.shared.tracking.Tracking param1 = (com.velronor.merchant.shared.tracking.Tracking)targetScope.getInstance(com.velronor.merchant.shared.tracking.Tracking.class);
+    return new PermissionTracker(param1);
+  }
+}

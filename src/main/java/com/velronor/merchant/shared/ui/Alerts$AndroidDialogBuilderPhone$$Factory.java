@@ -1,0 +1,32 @@
+package com.velronor.merchant.shared.ui;
+
+import android.content.Context;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class Alerts$AndroidDialogBuilderPhone$$Factory implements Factory<Alerts.AndroidDialogBuilderPhone> {
+  @Override
+  public Alerts.AndroidDialogBuilderPhone createInstance(Scope scope) {
+    // Builds a new phone variant on every request, using the Context bound in the given scope.
+    // With no scope annotations, no instance is kept as a singleton.
+    Scope targetScope = getTargetScope(scope);
+    Context applicationContext = targetScope.getInstance(Context.class);
+    return new Alerts.AndroidDialogBuilderPhone(applicationContext);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

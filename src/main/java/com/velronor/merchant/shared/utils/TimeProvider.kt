@@ -1,0 +1,11 @@
+package com.velronor.merchant.shared.utils
+
+import java.util.Date
+
+interface TimeProvider {
+
+    /**
+     * Behind an interface so callers can substitute a fixed time.
+     */
+    fun getCurrentTime(): Date
+}

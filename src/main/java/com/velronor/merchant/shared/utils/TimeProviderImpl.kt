@@ -1,0 +1,14 @@
+package com.velronor.merchant.shared.utils
+
+import java.util.Date
+
+import javax.inject.Singleton
+
+@Singleton
+class TimeProviderImpl : TimeProvider {
+
+    /**
+     * A new Date on every call, so callers may mutate it.
+     */
+    override fun getCurrentTime(): Date = Date()
+}

@@ -1,0 +1,8 @@
+package com.velronor.merchant.startup
+
+/**
+ * Declares no members; FetchMerchantDataImpl implements it.
+ */
+interface FetchMerchantData {
+
+}

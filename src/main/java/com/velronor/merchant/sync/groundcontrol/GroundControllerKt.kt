@@ -1,0 +1,1 @@
+package com.velronor.merchant.sync.groundcontrol

@@ -1,0 +1,6 @@
+package com.velronor.merchant.sync.push
+
+/**
+ * Marker interface with no members.
+ */
+interface NotificationHandler

@@ -1,0 +1,4 @@
+package com.velronor.metrics;
+
+public final class BuildConfig {
+}

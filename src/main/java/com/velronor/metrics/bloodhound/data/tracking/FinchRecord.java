@@ -1,0 +1,13 @@
+package com.velronor.metrics.bloodhound.data.tracking;
+
+import com.velronor.metrics.bloodhound.data.baserecord.ExtendedRecord;
+
+public class FinchRecord extends ExtendedRecord {
+
+    /**
+     * Protected, so only subclasses or package classes create it; passes null upward.
+     */
+    protected FinchRecord() {
+        super(null);
+    }
+}

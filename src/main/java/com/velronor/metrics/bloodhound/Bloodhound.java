@@ -98,6 +98,9 @@ public class Bloodhound {
         // per call.
         previousUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            // Each wrapper keeps its own earlier handler. Read from the static field, a second
+            // wrapper's earlier handler would be the first wrapper calling itself.
+            private final Thread.UncaughtExceptionHandler previousUncaughtExceptionHandler = Bloodhound.previousUncaughtExceptionHandler;
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
                 try {

@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks the AARs Maven copied (classes onto the class path, res/ for aapt), runs Debian's aapt
+# Unpacks the AARs Maven copied (classes into target/aar-classes and target/classes, res/ for aapt), runs Debian's aapt
 # over the app's and the libraries' resources (R.java and the resource apk Robolectric reads),
 # and writes Robolectric's test_config.properties. Called by the pom in generate-sources.
 set -euo pipefail
 target=$1
 framework=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar" "$target/generated-sources/r"
+mkdir -p "$target/classes" "$target/aar-classes" "$target/test-classes/com/android/tools" "$target/aar" "$target/generated-sources/r"
 
 unpack() { # aar, classes dir
     local name dir
@@ -22,11 +22,12 @@ unpack() { # aar, classes dir
 res_args=()
 packages=()
 for aar in "$target"/aars/*.aar; do
-    unpack "$aar" "$target/classes"
+    unpack "$aar" "$target/aar-classes"
     dir="$target/aar/$(basename "$aar" .aar)"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+cp -r "$target/aar-classes/." "$target/classes/"
 for aar in "$target"/test-aars/*.aar; do
     [ -f "$aar" ] && unpack "$aar" "$target/test-classes"
 done

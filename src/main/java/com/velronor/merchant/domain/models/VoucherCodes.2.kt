@@ -1,1 +1,0 @@
-package com.velronor.merchant.domain.models

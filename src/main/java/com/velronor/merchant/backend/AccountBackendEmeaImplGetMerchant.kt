@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * Maps just the nested merchantInfo, passing the backend's canFeatureCountryBeNull flag.
  */
 internal class EmeaGetMerchantMapper(private val backend: AccountBackendEmeaImpl) : Function<JsonMerchantInfo, Merchant> {
-    override fun apply(it: JsonMerchantInfo) = mapToMerchant(it.merchantInfo, backend.canFeatureCountryBeNull)
+    override fun apply(it: JsonMerchantInfo) = it.merchantInfo!!.mapToMerchant(backend.canFeatureCountryBeNull)
 }

@@ -28,7 +28,7 @@ abstract class AccountBackendImpl protected constructor(private val networkUtil:
     override fun authenticate(userNameAndPassword: UserNameAndPassword): Single<LoggedInUser> {
         // The inner Single is created here, immediately; executeWhenOnline wraps it with the
         // connectivity check.
-        return executeWhenOnline(authenticate(configuration, userNameAndPassword), networkUtil)
+        return authenticate(configuration, userNameAndPassword).executeWhenOnline(networkUtil)
     }
 
     @Throws(ResetPasswordFailedException::class)

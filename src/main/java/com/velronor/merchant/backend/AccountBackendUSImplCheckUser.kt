@@ -17,6 +17,6 @@ internal class UsCheckUserMapper(
     loggedInUser.token,
     it.merchantsList(backend.canFeatureCountryBeNull),
     loggedInUser.place,
-    it.asMerchantUser
+    it.getAsMerchantUser()
   )
 }

@@ -8,7 +8,7 @@ import com.velronor.merchant.shared.utils.DeviceInfo
 import io.reactivex.Single
 
 /**
- * The fetch returns a nullable Single, so callers must handle null as well as errors.
+ * Failures of the fetch arrive as errors of the Single.
  */
 interface AppBackend {
 
@@ -16,6 +16,6 @@ interface AppBackend {
     // Ground Control
     //
 
-    fun fetchGroundControlCommands(context: Context, deviceInfo: DeviceInfo): Single<GroundControlCommand>?
+    fun fetchGroundControlCommands(context: Context, deviceInfo: DeviceInfo): Single<GroundControlCommand>
 
 }

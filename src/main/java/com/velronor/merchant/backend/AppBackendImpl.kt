@@ -30,9 +30,9 @@ class AppBackendImpl(networkUtil: NetworkStatusProvider,
     override fun fetchGroundControlCommands(context: Context, deviceInfo: DeviceInfo): Single<GroundControlCommand> {
         // Testing mode queries the "enterprise" ground-control environment, otherwise "store".
         // With no country configured or detected, an empty string is sent.
-        return featureConfig.isTestingEnabled
+        return featureConfig.isTestingEnabled()
                 .map { if (it) "enterprise" else "store" }
-                .flatMap { groundControlApi.api.value.checkGroundControl(it, "android-merchant", getCountryOrNull(context) ?: "") }
+                .flatMap { groundControlApi.api.value.checkGroundControl("android-merchant", it, getCountryOrNull(context) ?: "") }
                 .map { it.getCommands(deviceInfo) }
                 .onErrorResumeNext { error -> Single.error(Callable { errorHandler.convert(error) }) }
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import com.velronor.merchant.auth.CachedMerchant;
 import com.velronor.merchant.backend.emea.CustomerFeedbackBackendEmea;
+import com.velronor.merchant.backend.emea.RatingsBackendEmea;
 import com.velronor.merchant.backend.emea.VoucherBackendEmea;
 import com.velronor.merchant.backend.offline.NetworkStatusProvider;
 import com.velronor.merchant.backend.offline.SuperVouchers;
@@ -11,7 +12,9 @@ import com.velronor.merchant.backend.transport.BackendHttpErrorHandler;
 import com.velronor.merchant.backend.transport.DateParserAndFormatter;
 import com.velronor.merchant.backend.transport.RestApiFactory;
 import com.velronor.merchant.backend.usa.CustomerFeedbackBackendUs;
+import com.velronor.merchant.backend.usa.RatingsBackendUs;
 import com.velronor.merchant.backend.usa.VoucherBackendUs;
+import com.velronor.merchant.domain.models.Merchant;
 import com.velronor.merchant.grouponplus.GrouponPlusInfo;
 import com.velronor.merchant.settings.AppConfiguration;
 import com.velronor.merchant.settings.CountryConfiguration;
@@ -87,6 +90,25 @@ public class BackendFactoryImpl implements BackendFactory {
                 return new RedemptionBackendEmeaImpl(emeaApi, formatter, appConfiguration, merchantConfiguration, countryConfiguration, new BackendHttpErrorHandler(networkUtil), apiFactory);
             default:
                 return new RedemptionBackendUSImpl(usApi, formatter, appConfiguration, merchantConfiguration, countryConfiguration, new BackendHttpErrorHandler(networkUtil), apiFactory);
+        }
+    }
+
+    /**
+     * The summary is fetched for the merchant of the configuration, which is the logged-in one, so
+     * this gives the same backend as getRedemptions.
+     */
+    @Override
+    public RedemptionBackend getRedemptionBackend(Merchant merchant) {
+        return getRedemptions();
+    }
+
+    @Override
+    public RatingsBackend getRatingsBackend(NetworkStatusProvider networkStatusProvider) {
+        switch (countryConfiguration.getCountry().getRegion()) {
+            case EMEA:
+                return new RatingsBackendEmea(emeaApi, countryConfiguration, networkStatusProvider);
+            default:
+                return new RatingsBackendUs(usApi, networkStatusProvider);
         }
     }
 

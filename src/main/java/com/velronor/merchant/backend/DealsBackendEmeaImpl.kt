@@ -36,7 +36,7 @@ class DealsBackendEmeaImpl
     private val api by lazy { apiFactory.getEmeaAPI(true) }
     override fun getDeals(configuration: CountryConfiguration, merchantConfiguration: MerchantConfiguration, offset: Int, itemsPerPage: Int): Single<DealsWithStats> =
             apiEmeaProvider.get()
-                    .getDeals(getCountry(configuration), merchantConfiguration.merchant.uuid, JsonD2InventoryService(gPlusInfo).queryParameter, offset, itemsPerPage)
+                    .getDeals(getCountry(configuration), merchantConfiguration.merchant.uuid, JsonD2InventoryService(gPlusInfo).getQueryParameter(), offset, itemsPerPage)
                     .map { json -> limitAndFormatDealsList(json, itemsPerPage) }
                     .map { DealsWithStats(it) }
                     // Transport errors are converted into backend exceptions

@@ -57,7 +57,7 @@ internal class DealsBackendUSImpl(private val apiUsProvider: Retrofit2ApiUsProvi
 
     override fun getDeals(configuration: CountryConfiguration, merchantConfiguration: MerchantConfiguration, offset: Int, itemsPerPage: Int): Single<DealsWithStats> {
         return apiUsProvider.get().getDealsList(merchantConfiguration.merchant.uuid,
-                JsonD2InventoryService(gPlusInfo).queryParameter, offset, itemsPerPage)
+                JsonD2InventoryService(gPlusInfo).getQueryParameter(), offset, itemsPerPage)
                 .map { limitAndFormatDealsList(it, itemsPerPage) }
                 .map { DealsWithStats(it) }
                 .onErrorResumeNext { e -> Single.error(Callable { errorHandler.convert(e) }) }
@@ -65,7 +65,7 @@ internal class DealsBackendUSImpl(private val apiUsProvider: Retrofit2ApiUsProvi
 
     override fun getActiveDeals(configuration: CountryConfiguration, merchantConfiguration: MerchantConfiguration, offset: Int, itemsPerPage: Int): Single<DealsWithStats> {
         return apiUsProvider.get().getActiveDeals(merchantConfiguration.merchant.uuid,
-                JsonD2InventoryService(gPlusInfo).queryParameter, offset, itemsPerPage)
+                JsonD2InventoryService(gPlusInfo).getQueryParameter(), offset, itemsPerPage)
                 .map { limitAndFormatDealsList(it, itemsPerPage) }
                 .map { DealsWithStats(it) }
                 .onErrorResumeNext { e -> Single.error(Callable { errorHandler.convert(e) }) }
@@ -125,7 +125,7 @@ internal class DealsBackendUSImpl(private val apiUsProvider: Retrofit2ApiUsProvi
      * Counts as complete with at least dayDifference entries, e.g. 6 entries for a 6-day
      * difference.
      */
-    private fun DealSales.hasEnoughDates(dayDifference: Int) = size >= dayDifference
+    private fun DealSales.hasEnoughDates(dayDifference: Int) = size() >= dayDifference
 
     private fun DealSales.fillUpDates(from: Date, dayDifference: Int): DealSales {
         // The IntRange is inclusive, so a difference of 6 yields 7 dates, from+0 through from+6

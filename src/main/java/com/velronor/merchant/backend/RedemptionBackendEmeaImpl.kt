@@ -7,18 +7,20 @@ import com.velronor.merchant.backend.transport.RestApiFactory
 import com.velronor.merchant.backend.transport.global.JsonRedemptionBody
 import com.velronor.merchant.backend.transport.global.JsonRedemptionWarningOrError
 import com.velronor.merchant.domain.models.Purchase
+import com.velronor.merchant.domain.models.Summary
 import com.velronor.merchant.settings.AppConfiguration
 import com.velronor.merchant.settings.CountryConfiguration
 import com.velronor.merchant.settings.MerchantConfiguration
 import com.velronor.merchant.shared.inject.toothpick.Retrofit2ApiEmeaProvider
 
+import io.reactivex.Single
 import timber.log.Timber
 
 class RedemptionBackendEmeaImpl(
         internal val apiEmeaProvider: Retrofit2ApiEmeaProvider,
         formatter: DateParserAndFormatter,
         app: AppConfiguration,
-        merchantConfiguration: MerchantConfiguration,
+        private val merchantConfiguration: MerchantConfiguration,
         private val countryConfiguration: CountryConfiguration,
         errorHandler: BackendHttpErrorHandler,
         apiFactory: RestApiFactory
@@ -29,6 +31,16 @@ class RedemptionBackendEmeaImpl(
      */
     private val api: EmeaApi by lazy {
         apiFactory.getEmeaAPI(true)
+    }
+
+    /**
+     * The merchant uuid is read on subscription; errors arrive converted by the error handler.
+     */
+    override fun getSummary(): Single<Summary> {
+        return Single.fromCallable(MerchantUuidCallable(merchantConfiguration))
+                .flatMap(UnitCountsFunction(this, countryConfiguration))
+                .map(SummaryFunction)
+                .onErrorResumeNext(SummaryErrorFunction(this))
     }
 
     /**

@@ -4,7 +4,11 @@ import com.velronor.merchant.backend.transport.BackendHttpErrorHandler
 import com.velronor.merchant.backend.transport.DateParserAndFormatter
 import com.velronor.merchant.backend.transport.global.JsonRedemptionBody
 import com.velronor.merchant.backend.transport.global.JsonRedemptionWarningOrError
-import com.velronor.merchant.backend.transport.utils.HttpStatusCodeCheck
+import com.velronor.merchant.backend.transport.utils.getErrorBody
+import com.velronor.merchant.backend.transport.utils.getStatusCode
+import com.velronor.merchant.backend.transport.utils.isConflict
+import com.velronor.merchant.backend.transport.utils.isHttpError
+import com.velronor.merchant.backend.transport.utils.isNotFound
 import com.velronor.merchant.domain.errors.BackendException
 import com.velronor.merchant.domain.errors.CodeDoesNotExistsException
 import com.velronor.merchant.domain.errors.RedemptionException
@@ -66,7 +70,7 @@ abstract class RedemptionBackendImpl protected constructor(private val formatter
                 // A conflict status in the body becomes AlreadyRedeemed with the reported date and
                 // source. Any other error code becomes a plain RedemptionException carrying the
                 // error text.
-                throw (if (HttpStatusCodeCheck.isConflict(e.httpCode)) {
+                throw (if (e.httpCode.isConflict()) {
                     VoucherError.AlreadyRedeemed(ParcelableDate.valueOf(e.getRedemptionDate(formatter)), e.redemptionSource).asException()
                 } else {
                     RedemptionException(e.error)
@@ -80,14 +84,14 @@ abstract class RedemptionBackendImpl protected constructor(private val formatter
         val ex = e as Throwable
         // Non-HTTP failures go straight to the error handler. That handler never returns, since
         // this method is typed Nothing, so the status checks below only ever see HTTP errors.
-        if (!HttpStatusCodeCheck.isHttpError(ex)) {
+        if (!isHttpError(ex)) {
             errorHandler.handle(e)
         }
         // Not found means the security code is unknown. It is reported with that code.
-        if (HttpStatusCodeCheck.isNotFound(HttpStatusCodeCheck.getStatusCode(ex))) {
+        if (getStatusCode(ex).isNotFound()) {
             handleNotFound(codes)
         }
-        if (HttpStatusCodeCheck.isConflict(e)) {
+        if (isConflict(e)) {
             handleConflict(e)
         }
         errorHandler.handle(e)
@@ -102,7 +106,7 @@ abstract class RedemptionBackendImpl protected constructor(private val formatter
     private fun handleConflict(e: Exception): Nothing {
         // Conflict details come from the JSON error body. If there is no body, the generic handler
         // throws before subCode is read.
-        val errorBody = HttpStatusCodeCheck.getErrorBody(e, JsonRedemptionWarningOrError::class.java)
+        val errorBody = getErrorBody(e, JsonRedemptionWarningOrError::class.java)
         if (errorBody == null) {
             errorHandler.handle(e)
         }
@@ -139,9 +143,9 @@ abstract class RedemptionBackendImpl protected constructor(private val formatter
         // The currency code is always sent.
         val amounts = product.amounts
         return JsonRedemptionBody(
-                if (amounts.amountSpent.isZero) null else amounts.amountSpent.amountForApi,
-                amounts.amountSpent.currencyCode,
-                if (amounts.hasTip) amounts.tip.amountForApi else null,
+                if (amounts.amountSpent.isZero()) null else amounts.amountSpent.getAmountForApi(),
+                amounts.amountSpent.getCurrencyCode(),
+                if (amounts.hasTip) amounts.tip.getAmountForApi() else null,
                 app.uniqueId,
                 app.deviceLocation
         )

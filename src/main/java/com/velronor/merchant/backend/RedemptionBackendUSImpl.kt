@@ -8,10 +8,12 @@ import com.velronor.merchant.backend.transport.global.JsonRedemptionBody
 import com.velronor.merchant.backend.transport.global.JsonRedemptionWarningOrError
 import com.velronor.merchant.domain.errors.BackendException
 import com.velronor.merchant.domain.models.Purchase
+import com.velronor.merchant.domain.models.Summary
 import com.velronor.merchant.settings.AppConfiguration
 import com.velronor.merchant.settings.CountryConfiguration
 import com.velronor.merchant.settings.MerchantConfiguration
 import com.velronor.merchant.shared.inject.toothpick.Retrofit2ApiUsProvider
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -21,7 +23,7 @@ class RedemptionBackendUSImpl(
     val apiUsProvider: Retrofit2ApiUsProvider,
     formats: DateParserAndFormatter,
     app: AppConfiguration,
-    merchantConfiguration: MerchantConfiguration,
+    private val merchantConfiguration: MerchantConfiguration,
     countryConfiguration: CountryConfiguration,
     errorHandler: BackendHttpErrorHandler,
     factory: RestApiFactory
@@ -35,6 +37,16 @@ class RedemptionBackendUSImpl(
         (factory.getUsAPI(true))
     }
 
+
+    /**
+     * The merchant uuid is read on subscription; errors arrive converted by the error handler.
+     */
+    override fun getSummary(): Single<Summary> {
+        return Single.fromCallable(SummaryUuidCallable(merchantConfiguration))
+            .flatMap(UuidToUnitCountsFunction(this))
+            .map(UnitCountsToSummaryFunction)
+            .onErrorResumeNext(SummaryErrorMapper(this))
+    }
 
     @Throws(BackendException::class)
     override fun redeemVoucher(app: AppConfiguration, purchase: Purchase): Purchase {

@@ -30,9 +30,9 @@ abstract class SharedAccountBackend(
                 LoggedInUser(
                     userNameAndPassword,
                     it.authToken,
-                    it.user.merchantsList(canFeatureCountryBeNull),
+                    it.user!!.merchantsList(canFeatureCountryBeNull),
                     Place.NO_PLACE,
-                    it.user.asMerchantUser
+                    it.user.getAsMerchantUser()
                 )
             }
             .retry { attempt, error -> shouldRetry(attempt, error) }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object SummaryFunction : Function<JsonMerchantUnitCounts, Summary> {
     override fun apply(it: JsonMerchantUnitCounts): Summary {
         // Keeps only the summary and drops the rest of the unit counts.
-        return it.summary
+        return it.getSummary()
     }
 }

@@ -9,5 +9,5 @@ internal object UnitCountsToSummaryFunction : Function<JsonMerchantUnitCounts, S
     /**
      * Keeps only the summary from the unit counts response.
      */
-    override fun apply(it: JsonMerchantUnitCounts) = it.summary
+    override fun apply(it: JsonMerchantUnitCounts) = it.getSummary()
 }

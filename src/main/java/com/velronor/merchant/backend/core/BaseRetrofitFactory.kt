@@ -2,6 +2,7 @@ package com.velronor.merchant.backend.core
 
 import com.velronor.merchant.backend.transport.GsonFactory
 import com.velronor.merchant.backend.transport.ProxyAwareSocketFactory
+import com.velronor.merchant.domain.models.Country
 import com.velronor.merchant.settings.ServerConfiguration
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -17,6 +18,13 @@ import java.net.URI
 import java.util.concurrent.TimeUnit
 
 abstract class BaseRetrofitFactory(private val serverConfiguration: ServerConfiguration) {
+
+    /**
+     * Creates the service against the API server of the country, without further interceptors.
+     */
+    open fun <S : Any> createService(country: Country, serviceClass: Class<S>): S {
+        return createRetrofitClient(country.server.apiUrl).create(serviceClass)
+    }
 
     protected fun createRetrofitClient(baseUrl: String, vararg interceptors: Interceptor): Retrofit {
         return Retrofit.Builder()

@@ -11,14 +11,14 @@ open class DefaultCallback<S, T: JsonNetworkModel<out S>>(private val request: R
     private var responseTransformer: JsonTransformer<in T, out S>? = null
 
     override fun onFailure(call: Call<T>?, e: Throwable?) {
-        if (request.isCanceled) return
+        if (request.isCanceled()) return
 
         Timber.wtf(e ?: Exception(), call?.request()?.url()?.toString() ?: "")
-        onError.invoke(request, Response.NO_RESPONSE.copy(url = request.getUrl(), errorMessage = e?.message), e)
+        onError.invoke(request, Response.NO_RESPONSE.copy(url = request.url, errorBody = e?.message), e)
     }
 
     override fun onResponse(call: Call<T>?, response: retrofit2.Response<T>?) {
-        if (request.isCanceled) {
+        if (request.isCanceled()) {
             Timber.d("CANCELED!! -- URL: ${call?.request()?.url()}")
             return
         }
@@ -27,7 +27,7 @@ open class DefaultCallback<S, T: JsonNetworkModel<out S>>(private val request: R
             tryToHandleSuccess(response)
         } catch (e: Throwable) {
             Timber.wtf(e, call?.request()?.url()?.toString() ?: "")
-            onError.invoke(request, Response.NO_RESPONSE.copy(url = request.getUrl(), errorMessage = e.message), e)
+            onError.invoke(request, Response.NO_RESPONSE.copy(url = request.url, errorBody = e.message), e)
         }
 
     }
@@ -43,9 +43,9 @@ open class DefaultCallback<S, T: JsonNetworkModel<out S>>(private val request: R
     private fun getResponse(response: retrofit2.Response<T>): Response<*, S> {
         val transformer = responseTransformer
         return if (transformer != null) {
-            Response(response, transformer)
+            Response<T, S>(response, transformer)
         } else {
-            Response(response)
+            Response<T, S>(response)
         }
     }
 

@@ -3,7 +3,7 @@ package com.velronor.merchant.backend.core
 import com.velronor.merchant.backend.jsonmodels.JsonNetworkModel
 import retrofit2.Call
 
-open class Request<T : Any, S : JsonNetworkModel<T>>(private val call: Call<*>?) {
+open class Request<T, S : JsonNetworkModel<out T>>(private val call: Call<*>?) {
 
     val url: String? = call?.request()?.url()?.url()?.toExternalForm()
 

@@ -2,7 +2,7 @@ package com.velronor.merchant.backend.core
 
 import com.velronor.merchant.backend.jsonmodels.JsonNetworkModel
 
-data class Response<S : JsonNetworkModel<T>, out T : Any>(
+data class Response<S : JsonNetworkModel<out T>, out T>(
 
         val code: Int,
         val message: String,
@@ -28,7 +28,7 @@ data class Response<S : JsonNetworkModel<T>, out T : Any>(
      */
     constructor(
             retrofitResponse: retrofit2.Response<S>,
-            jsonTransformer: JsonTransformer<S, T>
+            jsonTransformer: JsonTransformer<in S, out T>
     ) : this(
             retrofitResponse.raw().code(),
             retrofitResponse.raw().message(),

@@ -20,7 +20,7 @@ class Retrofit2Interceptor(
         // The header is added only with auth on, a real token, and none already set, so an
         // explicit header wins.
         if (withAuth && authToken != AuthToken.NO_TOKEN && request.header("Authorization") == null) {
-            builder.addHeader("Authorization", "OAuth " + authToken.getToken())
+            builder.addHeader("Authorization", "OAuth " + authToken.token)
         }
     }
 

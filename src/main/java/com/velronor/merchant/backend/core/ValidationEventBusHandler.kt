@@ -1,10 +1,13 @@
 package com.velronor.merchant.backend.core
 
+import com.velronor.merchant.backend.offline.NetworkStatusProvider
 import com.velronor.merchant.domain.errors.CodeDoesNotExistsException
 import com.velronor.merchant.domain.models.Deal
 import com.velronor.merchant.domain.models.VoucherCodes
+import de.greenrobot.event.EventBus
 
-class ValidationEventBusHandler protected constructor() : EventBusHandler<Deal, Deal>(null, null, null) {
+class ValidationEventBusHandler protected constructor(eventBus: EventBus, networkUtil: NetworkStatusProvider) :
+        EventBusHandler<Deal, Deal>(eventBus, null, networkUtil) {
 
     private lateinit var voucherCodes: VoucherCodes
 

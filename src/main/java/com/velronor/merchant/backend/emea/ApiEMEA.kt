@@ -1,6 +1,7 @@
 package com.velronor.merchant.backend.emea
 
 import com.velronor.merchant.backend.jsonmodels.JsonCustomerFeedbacks
+import com.velronor.merchant.backend.jsonmodels.JsonCustomerRatings
 import com.velronor.merchant.backend.jsonmodels.JsonFeedbackReplyBody
 import com.velronor.merchant.backend.jsonmodels.JsonMerchantUnitCounts
 import com.velronor.merchant.backend.jsonmodels.JsonMessagesWrapper
@@ -49,7 +50,7 @@ interface ApiEMEA {
      */
     @GET("/api/v2/{country}/merchant_vouchers")
     fun searchVoucher(@Path("country") country: String,
-                      @Query("impersonate_as_merchant_id") onlyIfTestingEnvironment: String,
+                      @Query("impersonate_as_merchant_id") onlyIfTestingEnvironment: String?,
                       @Query("merchant_ids") merchant: String,
                       @Query("security_code") securityCode: String,
                       @Query("page") page: Int,
@@ -77,7 +78,7 @@ interface ApiEMEA {
                     @Path("merchant") merchant: String,
                     @Query("content_type") contentType: String,
                     @Query("acknowledged") acknowledged: Boolean,
-                    @Query("filter_tags") tags: MutableList<String>,
+                    @Query("filter_tags") tags: List<String>,
                     @Query("locale") locale: String,
                     @Query("page") page: Int,
                     @Query("per_page") perPage: Int): Single<JsonMessagesWrapper>
@@ -90,7 +91,7 @@ interface ApiEMEA {
                     @Path("merchant") merchant: String,
                     @Query("content_type") contentType: String,
                     @Query("acknowledged") acknowledged: Boolean,
-                    @Query("filter_tags") tags: MutableList<String>,
+                    @Query("filter_tags") tags: List<String>,
                     @Query("locale") locale: String,
                     @Query("page") page: Int,
                     @Query("per_page") perPage: Int): Single<JsonMlsMessagesWrapper>
@@ -113,5 +114,12 @@ interface ApiEMEA {
     @GET("/api/v2/{country}/merchants/{merchantUUID}/unit_counts")
     fun getUnitCounts(@Path("country") country: String,
                       @Path("merchantUUID") merchantUuid: String): Single<JsonMerchantUnitCounts>
+
+    /**
+     * Totals of the merchant's customer recommendations.
+     */
+    @GET("/api/v2/{country}/merchants/{merchant}/ugc/ratings")
+    fun getCustomerRatings(@Path("country") country: String,
+                           @Path("merchant") merchant: String): Single<JsonCustomerRatings>
 
 }

@@ -23,7 +23,7 @@ class MessagesBackendEmea(private val emeaProvider: Retrofit2ApiEmeaProvider,
      * The tag is chosen at the moment of each request: INAPP_TAG while the app is in the
      * foreground, otherwise MOBILE_TAG.
      */
-    private fun getTag(): MutableList<String> {
+    private fun getTag(): List<String> {
         return if (Foreground.get().isForeground) {
             INAPP_TAG;
         } else {
@@ -34,12 +34,12 @@ class MessagesBackendEmea(private val emeaProvider: Retrofit2ApiEmeaProvider,
     override fun getMessages(): Single<JsonMessagesWrapper> {
         // This call uses the fixed TAGS, not getTag(). It fetches only unacknowledged messages,
         // page 1, up to 20.
-        return emeaProvider.get().getMessages(apiCountry(), apiMerchant(), "mobile", false, TAGS, getLocale(), 1, 20);
+        return emeaProvider.get().getMessages(apiCountry(), apiMerchant(), "mobile", false, TAGS, locale, 1, 20);
     }
 
     override fun getMlsMessages(): Single<JsonMlsMessagesWrapper> {
         // Same paging as getMessages, but the filter tag depends on foreground state.
-        return emeaProvider.get().getMlsMessages(apiCountry(), apiMerchant(), "mobile", false, getTag(), getLocale(), 1, 20);
+        return emeaProvider.get().getMlsMessages(apiCountry(), apiMerchant(), "mobile", false, getTag(), locale, 1, 20);
     }
 
     override fun markAsRead(message: Message): Completable {

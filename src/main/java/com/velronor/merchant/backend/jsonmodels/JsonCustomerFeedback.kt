@@ -25,14 +25,14 @@ class JsonCustomerFeedback : JsonNetworkModel<CustomerFeedback> {
             // Any sentimentType other than the positive filter value, including empty, gives
             // isPositive false.
             return CustomerFeedback(
-                id = id,
-                isPositive = convertToBoolean(sentimentType),
-                feedback = text,
-                createdAt = DateParserAndFormatter().parse(createdAt),
-                rating = rating,
-                serviceLabel = optionTitle,
-                maskedName = user.asModel().maskedName,
-                reply = if (!it.isNullOrEmpty()) it[0].asModel() else FeedbackText.NONE
+                id,
+                convertToBoolean(sentimentType),
+                text,
+                DateParserAndFormatter().parse(createdAt),
+                rating,
+                optionTitle,
+                user.asModel().maskedName,
+                if (!it.isNullOrEmpty()) it[0].asModel() else FeedbackText.NONE
             )
         }
     }

@@ -13,8 +13,8 @@ class JsonMerchantFeedbackReply : JsonNetworkModel<FeedbackText> {
      */
     override fun asModel(): FeedbackText =
         FeedbackText(
-            text = text,
-            createdAt = DateParserAndFormatter().parse(createdAt),
-            visibleToCustomer = publicReply
+            text,
+            DateParserAndFormatter().parse(createdAt),
+            publicReply
         )
 }

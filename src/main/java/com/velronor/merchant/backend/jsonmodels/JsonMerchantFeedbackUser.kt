@@ -14,7 +14,7 @@ class JsonMerchantFeedbackUser : JsonNetworkModel<FeedbackUser> {
      */
     override fun asModel(): FeedbackUser =
         FeedbackUser(
-            id = id,
-            maskedName = maskedName
+            id,
+            maskedName
         )
 }

@@ -16,12 +16,12 @@ data class JsonMerchantUnitCounts(
         }?.run {
             // Remaining counts all unredeemed units, expired or not: 3 + 5 gives 8.
             return Summary(
-                tittle = "",
-                sold = sold,
-                validated = redeemed,
-                remaining = unredeemedAndExpired + unredeemedAndNotExpired,
-                soldValue = Money.NO_PRICE,
-                remainingValue = Money.NO_PRICE
+                dealId = "",
+                unitsSold = sold,
+                unitsRedeemed = redeemed,
+                unitsUnredeemedRaw = unredeemedAndExpired + unredeemedAndNotExpired,
+                totalEarnings = Money.NO_PRICE,
+                averageAmountSpend = Money.NO_PRICE
             )
         } ?: Summary.asOverall(0, 0, Money.NO_PRICE)
     }

@@ -25,24 +25,24 @@ fun JsonMessage.asModel(resources: Resources) =
         tags.contains(Message.TAG_SIMPLE_POPUP) ->
             Message(
                 id = StringUtils.asNonNull(id),
-                title = StringUtils.asNonNull(subject),
-                content = StringUtils.asNonNull(content),
+                subject = StringUtils.asNonNull(subject),
+                messageText = StringUtils.asNonNull(content),
                 tags = tags
             )
         // Action popups take title and content from resources, not from subject or content.
         tags.contains(Message.TAG_ACTION_POPUP) && DEAL_CAP == templateId ->
             DealCapMessage(
-                id = StringUtils.asNonNull(id),
-                title = resources.getString(R.string.dealcap_list_title),
-                content = resources.getString(R.string.dealcap_message),
-                tags = tags
+                StringUtils.asNonNull(id),
+                resources.getString(R.string.dealcap_list_title),
+                resources.getString(R.string.dealcap_message),
+                tags
             )
         tags.contains(Message.TAG_ACTION_POPUP) && UNPAUSE == templateId ->
             UnpauseMessage(
-                id = StringUtils.asNonNull(id),
-                title = resources.getString(R.string.unpause_unpause),
-                content = resources.getString(R.string.unpause_banner_title),
-                tags = tags
+                StringUtils.asNonNull(id),
+                resources.getString(R.string.unpause_unpause),
+                resources.getString(R.string.unpause_banner_title),
+                tags
             )
         else -> Message.NONE
     }

@@ -1,6 +1,6 @@
 package com.velronor.merchant.backend.jsonmodels
 
-internal class JsonMlsMessages {
+class JsonMlsMessages {
     internal var messages: List<JsonMlsMessage> = emptyList()
 
     /**

@@ -1,6 +1,6 @@
 package com.velronor.merchant.backend.jsonmodels
 
-internal class JsonMlsMessagesWrapper {
+class JsonMlsMessagesWrapper {
 
     var messages: JsonMlsMessages = JsonMlsMessages()
 

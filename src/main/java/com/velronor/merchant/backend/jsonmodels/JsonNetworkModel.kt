@@ -3,6 +3,6 @@ package com.velronor.merchant.backend.jsonmodels
 /**
  * Implemented by network payloads that convert themselves into the domain type S.
  */
-internal interface JsonNetworkModel<S> {
+interface JsonNetworkModel<S> {
     fun asModel(): S
 }

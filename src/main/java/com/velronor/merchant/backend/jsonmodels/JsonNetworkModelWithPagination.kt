@@ -5,7 +5,7 @@ import com.velronor.merchant.shared.model.PaginationInfo
 /**
  * Represents a [JsonNetworkModel] which has pagination information
  */
-internal abstract class JsonNetworkModelWithPagination<T> : JsonNetworkModel<T> {
+abstract class JsonNetworkModelWithPagination<T> : JsonNetworkModel<T> {
 
     lateinit var pagination: JsonPagination
 

@@ -3,7 +3,7 @@ package com.velronor.merchant.backend.jsonmodels
 import com.velronor.merchant.backend.core.TransportResult
 import com.velronor.merchant.backend.transport.global.JsonError
 
-internal class JsonNoResponseError(private var error: JsonError = JsonError.NO_ERROR) :
+class JsonNoResponseError(private var error: JsonError = JsonError.NO_ERROR) :
     JsonNetworkModel<TransportResult> {
     fun hasErrors(): Boolean = error.isError
 

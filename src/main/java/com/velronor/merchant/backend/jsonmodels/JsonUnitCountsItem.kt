@@ -1,6 +1,6 @@
 package com.velronor.merchant.backend.jsonmodels
 
-internal class JsonUnitCountsItem {
+class JsonUnitCountsItem {
     var inventorySystemId: String? = null
     var sold = 0
     var redeemed = 0

@@ -3,6 +3,9 @@ package com.velronor.merchant.backend.offline;
 import com.velronor.merchant.backend.RedemptionBackend;
 import com.velronor.merchant.domain.errors.BackendException;
 import com.velronor.merchant.domain.models.Purchase;
+import com.velronor.merchant.domain.models.Summary;
+
+import io.reactivex.Single;
 
 /**
  * Passes calls to the wrapped backend unless the voucher's security code is one of the super
@@ -37,5 +40,10 @@ class OfflineRedemptionBackend implements RedemptionBackend {
         }
 
         return backend.updateVoucher(purchase);
+    }
+
+    @Override
+    public Single<Summary> getSummary() {
+        return backend.getSummary();
     }
 }

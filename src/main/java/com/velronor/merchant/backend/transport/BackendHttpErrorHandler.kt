@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.velronor.merchant.backend.ApiDecorator
 import com.velronor.merchant.backend.offline.NetworkStatusProvider
-import com.velronor.merchant.backend.transport.utils.HttpStatusCodeCheck
+import com.velronor.merchant.backend.transport.utils.getStatusCode
+import com.velronor.merchant.backend.transport.utils.getUrl
+import com.velronor.merchant.backend.transport.utils.isHttpError
 import com.velronor.merchant.domain.errors.BackendException
 import com.velronor.merchant.domain.errors.HttpStatusCodeException
 import com.velronor.merchant.domain.errors.InvalidEmailFormatException
@@ -39,7 +41,7 @@ class BackendHttpErrorHandler(private val networkStatus: NetworkStatusProvider) 
         // Only HttpException bodies are read for the email message, and this runs before the
         // generic status-code branch.
         error is HttpException && isInvalidEmailFormat(error) -> InvalidEmailFormatException()
-        HttpStatusCodeCheck.isHttpError(error) -> HttpStatusCodeException(HttpStatusCodeCheck.getStatusCode(error), HttpStatusCodeCheck.getUrl(error))
+        isHttpError(error) -> HttpStatusCodeException(getStatusCode(error), getUrl(error))
         else -> BackendException.createFromException(error)
     }
 

@@ -1,6 +1,7 @@
 package com.velronor.merchant.backend.usa
 
 import com.velronor.merchant.backend.jsonmodels.JsonCustomerFeedbacks
+import com.velronor.merchant.backend.jsonmodels.JsonCustomerRatings
 import com.velronor.merchant.backend.jsonmodels.JsonFeedbackReplyBody
 import com.velronor.merchant.backend.jsonmodels.JsonMerchantUnitCounts
 import com.velronor.merchant.backend.jsonmodels.JsonMessagesWrapper
@@ -95,10 +96,10 @@ interface ApiUS {
      * on the caller's behalf.
      */
     @GET("/v2/merchant_vouchers")
-    fun searchVoucher(@Query("impersonate_as_merchant_id") onBehalfOf: String,
+    fun searchVoucher(@Query("impersonate_as_merchant_id") onBehalfOf: String?,
                       @Query("merchant_ids") merchantIds: String,
                       @Query("redemption_code") redemptionCode: String,
-                      @Query("redemption_status") redemptionStatus: String,
+                      @Query("redemption_status") redemptionStatus: String?,
                       @Query("page") pageNumber: Int,
                       @Query("per_page") perPage: Int): Single<JsonVouchersForRedemptionValidation>
 
@@ -161,4 +162,10 @@ interface ApiUS {
      */
     @POST("/v2/merchant_oauth/access_token")
     fun authenticate(@Body jsonAuthRequest: JsonAuthRequest): Single<JsonAuthResult>
+
+    /**
+     * Totals of the merchant's customer recommendations.
+     */
+    @GET("/v2/merchants/{merchant}/ugc/ratings")
+    fun getCustomerRatings(@Path("merchant") merchant: String): Single<JsonCustomerRatings>
 }

@@ -32,7 +32,7 @@ class DealBackendUs(
         // field.
         val service = JsonD2InventoryService(gPlusInfo)
         return apiUsProvider.get().getLiveDeals(apiMerchant(),
-                service.queryParameter, offset, limit).map { it.asModel() }
+                service.getQueryParameter(), offset, limit).map { it.asModel() }
     }
 
     /**
@@ -41,13 +41,13 @@ class DealBackendUs(
      */
     override fun getUnpausableDealsLegacy(offset: Int, limit: Int): Request<Deals, JsonNetworkModel<Deals>> {
         return Request(apiUsProvider.get().getUnpausableDealsLegacy(apiMerchant(),
-                JsonD2InventoryService(gPlusInfo).queryParameter, offset, limit))
+                JsonD2InventoryService(gPlusInfo).getQueryParameter(), offset, limit))
     }
 
     override fun getUnpausableDeals(offset: Int, limit: Int): Single<Deals> {
         val service = JsonD2InventoryService(gPlusInfo)
         return apiUsProvider.get().getUnpausableDeals(apiMerchant(),
-                service.queryParameter, offset, limit).map { it.asModel() }
+                service.getQueryParameter(), offset, limit).map { it.asModel() }
     }
 
     /**

@@ -12,8 +12,7 @@ class HttpStatusCodeException(
     /**
      * Only a 401 signals that authentication is needed.
      */
-    override val isAuthenticationNeeded: Boolean
-        get() = statusCode == 401
+    override fun isAuthenticationNeeded(): Boolean = statusCode == 401
 
     /**
      * Write order must match createFromParcel: status code, then url, then call id.
@@ -32,7 +31,7 @@ class HttpStatusCodeException(
             override fun createFromParcel(source: Parcel) = HttpStatusCodeException(
                     statusCode = source.readInt(),
                     url = source.readString(),
-                    callId = source.readString()
+                    callId = source.readString()!!
             )
 
             override fun newArray(size: Int): Array<HttpStatusCodeException?> {

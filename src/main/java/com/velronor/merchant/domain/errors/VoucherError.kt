@@ -98,7 +98,7 @@ sealed class VoucherError : Parcelable {
                 // that was written reads back as null.
                 override fun createFromParcel(`in`: Parcel) = AlreadyRedeemed(
                     `in`.readParcelable<ParcelableDate>(VoucherError.AlreadyRedeemed::class.java.classLoader),
-                    if (`in`.readInt() != 0) RedemptionSource.valueOf(`in`.readString()) else null
+                    if (`in`.readInt() != 0) RedemptionSource.valueOf(`in`.readString()!!) else null
                 )
                 override fun newArray(size: Int) = arrayOfNulls<AlreadyRedeemed?>(size)
             }

@@ -31,7 +31,7 @@ data class Deal(
     val id: String = voucher.ids.dealId
 
     val ids: DealAndVoucherIds get() = voucher.ids
-    val voucherCodes: VoucherCodes get() = voucher.voucherCodes
+    val voucherCodes: VoucherCodes? get() = voucher.voucherCodes
     val voucherExpiration: Date? get() = voucher.expirationDate
 
     val cap: Long
@@ -54,8 +54,8 @@ data class Deal(
     // An expired US voucher is shown at the price that was paid, otherwise at its full value
     fun displayedPrice(currentDate: Date) : Money = if (isUsExpiredByDate(currentDate)) discountedPrice else fullPrice
 
-    fun error(currentDate: Date): VoucherError = voucher.error(currentDate)
-    fun isInvalid() = voucher.isInvalid
+    fun error(currentDate: Date): VoucherError? = voucher.error(currentDate)
+    fun isInvalid() = voucher.isInvalid()
 
     private fun isUsExpiredByDate(date: Date) = voucher.expiration.isUs && voucher.expiration.isExpiredByDate(date)
     fun isExpiredByDate(currentDate: Date) = voucher.expiration.isExpiredByDate(currentDate)

@@ -105,7 +105,7 @@ class DealAndVoucherIds(
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<DealAndVoucherIds?> = object : Parcelable.Creator<DealAndVoucherIds?> {
+        val CREATOR: Parcelable.Creator<DealAndVoucherIds> = object : Parcelable.Creator<DealAndVoucherIds> {
             override fun createFromParcel(pc: Parcel): DealAndVoucherIds {
                 return DealAndVoucherIds(
                     voucherId = pc.readString(),

@@ -104,7 +104,7 @@ class ExpirationDate(
         val CREATOR: Parcelable.Creator<ExpirationDate> = object : Parcelable.Creator<ExpirationDate> {
             override fun createFromParcel(parcel: Parcel): ExpirationDate {
                 return ExpirationDate(
-                        parcel.readParcelable(ExpirationDate::class.java.classLoader) as ParcelableDate,
+                        parcel.readParcelable<ParcelableDate>(ExpirationDate::class.java.classLoader) as ParcelableDate,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
                         parcel.readInt())

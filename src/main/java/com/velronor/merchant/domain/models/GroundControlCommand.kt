@@ -55,7 +55,7 @@ class GroundControlCommand(
         @JvmField
         val CREATOR: Parcelable.Creator<GroundControlCommand> = object : Parcelable.Creator<GroundControlCommand> {
             override fun createFromParcel(parcel: Parcel): GroundControlCommand = GroundControlCommand(
-                    parcel.readParcelable(GroundControlCommand::class.java.classLoader) as AvailableUpdate,
+                    parcel.readParcelable<AvailableUpdate>(GroundControlCommand::class.java.classLoader) as AvailableUpdate,
                     Experiments.CREATOR.createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<GroundControlCommand?> = arrayOfNulls(size)

@@ -38,8 +38,8 @@ class Merchant(val uuid: String, val name: String, val permalink: String, val fe
     @JvmField val NO_MERCHANT = Merchant("", "", "", "", MerchantFeatures(MerchantAccessLevel.REDEMPTION_ONLY))
 
     @JvmField val CREATOR: Parcelable.Creator<Merchant> = object : Parcelable.Creator<Merchant> {
-      override fun createFromParcel(source: Parcel): Merchant = Merchant(source.readString(), source.readString(),
-          source.readString(), source.readString(), MerchantFeatures.CREATOR.createFromParcel(source))
+      override fun createFromParcel(source: Parcel): Merchant = Merchant(source.readString()!!, source.readString()!!,
+          source.readString()!!, source.readString()!!, MerchantFeatures.CREATOR.createFromParcel(source))
       override fun newArray(size: Int): Array<Merchant?> = arrayOfNulls(size)
     }
   }

@@ -94,7 +94,7 @@ data class MerchantFeatures(val accessLevel: MerchantAccessLevel,
     val CREATOR: Parcelable.Creator<MerchantFeatures> = object : Parcelable.Creator<MerchantFeatures> {
 
       override fun createFromParcel(source: Parcel): MerchantFeatures = MerchantFeatures(
-          MerchantAccessLevel.valueOf(source.readString()),
+          MerchantAccessLevel.valueOf(source.readString()!!),
           source.readInt() != 0, /* hasPayments */
           source.readInt() != 0, /* isDealLess */
           source.readInt() != 0, /* hasCaseInbox */
@@ -102,7 +102,7 @@ data class MerchantFeatures(val accessLevel: MerchantAccessLevel,
           source.readInt() != 0, /* hasGrouponToGo */
           source.readInt() != 0, /* hasBookings */
           source.readInt() != 0, /* hasRedeemByName */
-          source.createStringArrayList(),
+          source.createStringArrayList()!!,
           if (source.readInt() != 0) JsonCloFeatures.CREATOR.createFromParcel(source) else null,
           if (source.readInt() != 0) JsonMetroDraftUiSettings.CREATOR.createFromParcel(source) else null
       )

@@ -37,7 +37,7 @@ data class Money(private val amount: BigDecimal, private val currencyCode: Strin
     @JvmField
     val CREATOR: Parcelable.Creator<Money> = object : Parcelable.Creator<Money> {
 
-      override fun createFromParcel(source: Parcel): Money = Money(source.readSerializable() as BigDecimal, source.readString())
+      override fun createFromParcel(source: Parcel): Money = Money(source.readSerializable() as BigDecimal, source.readString()!!)
 
       override fun newArray(size: Int): Array<Money?> = arrayOfNulls(size)
     }

@@ -16,7 +16,7 @@ data class Server(@SerializedName("url") val apiUrl: String) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<Server> = object : Parcelable.Creator<Server> {
             // Reads back the single string written by writeToParcel.
-            override fun createFromParcel(source: Parcel): Server = Server(source.readString())
+            override fun createFromParcel(source: Parcel): Server = Server(source.readString()!!)
 
             override fun newArray(size: Int): Array<Server?> = arrayOfNulls(size)
         }

@@ -91,7 +91,7 @@ class Summary(
         val CREATOR = object : Parcelable.Creator<Summary> {
             // Read order must match writeToParcel field by field, including the raw -1.
             override fun createFromParcel(source: Parcel): Summary = Summary(
-                    source.readString(),
+                    source.readString()!!,
                     source.readInt(),
                     source.readInt(),
                     source.readInt(),

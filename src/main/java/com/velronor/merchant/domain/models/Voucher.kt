@@ -17,13 +17,12 @@ data class Voucher(val ids: DealAndVoucherIds,
                    val voucherFeatures: VoucherFeatures) : Parcelable, Identifiable {
 
     val expirationDate: Date
-        get() = expiration.time
+        get() = expiration.getTime()
 
     /**
      * Empty string when there is no voucher id.
      */
-    override val id: String
-        get() = ids.voucherId ?: ""
+    override fun getId(): String = ids.voucherId ?: ""
 
     /**
      * @return the error state if it is already redeemed, refunded, rejected, POV not viewed or pending;
@@ -73,7 +72,7 @@ data class Voucher(val ids: DealAndVoucherIds,
             dest.writeInt(0)
         }
         dest.writeParcelable(errorState, flags)
-        voucherFeatures.writeToParcel(dest, 0)
+        dest.writeParcelable(voucherFeatures, flags)
     }
 
     companion object {
@@ -103,7 +102,7 @@ data class Voucher(val ids: DealAndVoucherIds,
                         }
                     },
                     source.readParcelable(Voucher::class.java.classLoader),
-                    VoucherFeatures.CREATOR.createFromParcel(source)
+                    source.readParcelable<VoucherFeatures>(Voucher::class.java.classLoader)!!
             )
 
             override fun newArray(size: Int): Array<Voucher?> = arrayOfNulls(size)

@@ -28,7 +28,7 @@ data class VoucherCodes(val securityCode: String, val customerCode: String, val 
         @JvmField
         val CREATOR: Parcelable.Creator<VoucherCodes> = object : Parcelable.Creator<VoucherCodes> {
             // dealId may come back null, matching a null written by writeToParcel.
-            override fun createFromParcel(source: Parcel): VoucherCodes = VoucherCodes(source.readString(), source.readString(), source.readString())
+            override fun createFromParcel(source: Parcel): VoucherCodes = VoucherCodes(source.readString()!!, source.readString()!!, source.readString())
 
             override fun newArray(size: Int): Array<VoucherCodes?> = arrayOfNulls(size)
         }

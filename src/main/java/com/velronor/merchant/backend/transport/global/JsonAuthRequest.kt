@@ -3,6 +3,6 @@ package com.velronor.merchant.backend.transport.global
 /**
  * Login request body; show defaults to a single "user" entry.
  */
-internal data class JsonAuthRequest(private val email: String,
+data class JsonAuthRequest(private val email: String,
                                     private val password: String,
                                     private val show: List<String> = listOf("user"))

@@ -2,12 +2,12 @@ package com.velronor.merchant.backend.transport.global
 
 import com.velronor.merchant.domain.models.AuthToken
 
-internal data class JsonAuthResult(private val token: String? = null,
+data class JsonAuthResult(private val token: String? = null,
                                    val user: JsonMerchantUser? = null) {
 
     /**
-     * Built anew on each read; a missing token is passed on as null.
+     * Built anew on each read; a missing token gives an empty token, equal to NO_TOKEN.
      */
     val authToken: AuthToken
-        get() = AuthToken(token)
+        get() = AuthToken(token ?: "")
 }

@@ -1,6 +1,6 @@
 package com.velronor.merchant.backend.transport.global
 
-internal data class JsonFeaturesWrapper(
+data class JsonFeaturesWrapper(
         val features: JsonFeatures,
         private val hasDealInInventoryServices: List<String>
 ) {

@@ -2,7 +2,7 @@ package com.velronor.merchant.backend.transport.global
 
 import com.velronor.merchant.domain.models.MerchantAccessLevel
 
-internal data class JsonMerchant(val name: String? = null,
+data class JsonMerchant(val name: String? = null,
                                  private val roles: JsonMerchantRoles? = null,
                                  val uuid: String? = null,
                                  val permalink: String? = null,

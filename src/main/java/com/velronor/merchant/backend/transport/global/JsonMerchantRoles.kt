@@ -3,4 +3,4 @@ package com.velronor.merchant.backend.transport.global
 /**
  * Defaults to empty, which accessLevel maps to UNKNOWN.
  */
-internal data class JsonMerchantRoles(val merchantCenter: List<String> = emptyList())
+data class JsonMerchantRoles(val merchantCenter: List<String> = emptyList())

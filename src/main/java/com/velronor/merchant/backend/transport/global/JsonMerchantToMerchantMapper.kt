@@ -4,9 +4,9 @@ import com.velronor.merchant.domain.models.Merchant
 import com.velronor.merchant.domain.models.MerchantFeatures
 
 internal fun JsonMerchant.mapToMerchant(isThaBotTarget: Boolean): Merchant {
-    return Merchant(uuid,
-            name,
-            permalink,
+    return Merchant(uuid ?: "",
+            name ?: "",
+            permalink ?: "",
             featureCountryMapper(isThaBotTarget, featureCountry),
             MerchantFeatures(accessLevel))
 }
@@ -15,9 +15,9 @@ internal fun JsonMerchant.mapToMerchant(isThaBotTarget: Boolean): Merchant {
  * Features are built from false here, not from an access level.
  */
 internal fun JsonMerchantInfoData.mapToMerchant(isThaBotTarget: Boolean): Merchant {
-    return Merchant(id,
-            name,
-            permalink,
+    return Merchant(id ?: "",
+            name ?: "",
+            permalink ?: "",
             featureCountryMapper(isThaBotTarget, featureCountry),
             MerchantFeatures(false))
 }

@@ -3,7 +3,7 @@ package com.velronor.merchant.backend.transport.global
 import com.velronor.merchant.domain.models.Merchant
 import com.velronor.merchant.domain.models.MerchantUser
 
-internal data class JsonMerchantUser(private val merchants: List<JsonMerchant> = emptyList(),
+data class JsonMerchantUser(private val merchants: List<JsonMerchant> = emptyList(),
                                      private val id: String? = null,
                                      private val firstName: String? = null,
                                      private val lastName: String? = null) {

@@ -21,7 +21,7 @@ class TemplateDataModelDeserializer : JsonDeserializer<TemplateDataModel> {
       // ComponentModel.create rebuilds the components array through org.json. Without the key, the
       // plain Gson result stands.
       if (it.has(ComponentModel.KEY_COMPONENTS)) {
-        return model.copy(components = ComponentModel.create(JSONArray(it.getAsJsonArray(ComponentModel.KEY_COMPONENTS).toString())))
+        return model.copy(listComponents = ComponentModel.create(JSONArray(it.getAsJsonArray(ComponentModel.KEY_COMPONENTS).toString())))
       }
     }
 

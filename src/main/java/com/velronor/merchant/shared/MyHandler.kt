@@ -4,19 +4,11 @@ import com.velronor.merchant.backend.core.Request
 import com.velronor.merchant.backend.core.Response
 import com.velronor.merchant.backend.requests.AsyncRequest
 
-class MyHandler<M> : AsyncRequest.RequestHandler<M> {
+class MyHandler<M : Any> : AsyncRequest.RequestHandler<M> {
 
     /**
-     * Null means no callback for that outcome; callers must check before invoking.
+     * No callback for either outcome: both do nothing.
      */
-    private var onSuccess: ((Request<M, *>, Response<*, out M>) -> Unit)? = null
-    private var onError: ((Request<M, *>, Response<*, out M>, Throwable) -> Unit)? = null
-
-    override fun getOnSuccess(): ((Request<M, *>, Response<*, out M>) -> Unit)? {
-        return onSuccess
-    }
-
-    override fun getOnError(): ((Request<M, *>, Response<*, out M>, Throwable) -> Unit)? {
-        return onError
-    }
+    override val onSuccess: (Request<M, *>, Response<*, out M>) -> Unit = { _, _ -> }
+    override val onError: (Request<M, *>, Response<*, out M>?, Throwable?) -> Unit = { _, _, _ -> }
 }

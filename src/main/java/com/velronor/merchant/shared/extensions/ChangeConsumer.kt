@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin function to an RxJava Consumer, called once per emitted value.
  */
-internal class ChangeConsumer<in T : Any>(private val onChanged: (T) -> Unit) : Consumer<T> {
+internal class ChangeConsumer<T : Any>(private val onChanged: (T) -> Unit) : Consumer<T> {
 
   override fun accept(t: T) {
     onChanged(t)

@@ -4,4 +4,6 @@ package com.velronor.merchant.shared.model
  * Used for list-like structures that have pagination
  * information to add to the list.
  */
-interface Paginable<T> : Iterable<T>
+interface Paginable<T> : Iterable<T> {
+    val pageInfo: PaginationInfo
+}

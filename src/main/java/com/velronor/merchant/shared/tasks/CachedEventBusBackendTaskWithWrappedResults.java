@@ -2,7 +2,10 @@ package com.velronor.merchant.shared.tasks;
 
 import com.velronor.merchant.domain.errors.BackendException;
 import com.velronor.merchant.domain.events.EventResult;
+import com.velronor.merchant.domain.models.Request;
 import com.velronor.merchant.shared.tasks.cache.ModelCache;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * A task which uses the ModelCache helper to keep track of the last results received,
@@ -11,7 +14,7 @@ import com.velronor.merchant.shared.tasks.cache.ModelCache;
  */
 public abstract class CachedEventBusBackendTaskWithWrappedResults<T> extends EventBusBackendTaskWithWrappedResults<T> {
 
-    private ModelCache modelCache;
+    private final ModelCache modelCache = ModelCache.getInstance();
 
     /**
      * {@inheritDoc}
@@ -57,9 +60,18 @@ public abstract class CachedEventBusBackendTaskWithWrappedResults<T> extends Eve
 
 
     /**
-     * Default Constructor
+     * Default Constructor. Leaves request and event bus null, which get() and the result and error
+     * posts need: use the constructor taking them.
      */
     protected CachedEventBusBackendTaskWithWrappedResults() {
         super(null, null);
+    }
+
+    /**
+     * The result or error is posted on the event bus, wrapped with the request (whose caller id
+     * also keys the cache).
+     */
+    protected CachedEventBusBackendTaskWithWrappedResults(Request request, EventBus eventBus) {
+        super(request, eventBus);
     }
 }

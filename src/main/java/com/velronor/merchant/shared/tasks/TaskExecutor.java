@@ -34,6 +34,14 @@ public interface TaskExecutor {
 	public <T> Cancelable executeWithMinorPriority(SimpleTask<T> job);
 
 	/**
+	 * Same as {@link #execute(SimpleTask)}: runs the job with the default priority.
+	 *
+	 * @param job the job to enqueue and run
+	 * @return a {@link Cancelable} instance
+	 */
+	public <T> Cancelable addJob(SimpleTask<T> job);
+
+	/**
 	 * Remove every enqueaded tasks
 	 */
 	void clear();

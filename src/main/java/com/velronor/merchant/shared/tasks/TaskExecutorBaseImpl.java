@@ -42,6 +42,11 @@ abstract class TaskExecutorBaseImpl implements TaskExecutor {
 		return queuedJob;
 	}
 
+	@Override
+	public final <T> Cancelable addJob(SimpleTask<T> job) {
+		return execute(job);
+	}
+
 	protected abstract <T> void addJob(int priority, CancelableBaseJob<T> queueJob);
 
 	private <T> RetryableJob<T> asRetryableJob(SimpleTask<T> job) {

@@ -90,7 +90,7 @@ public class RbNTracker extends BaseTracker {
 	 */
 	private String checkForPartialMatches(String fullName, String[] split) {
 		final boolean firstNameContainsQuery = doesContainQuery(split[0]);
-		if (split.length > 1 && doesContainQuery(fullName.substring(split[0].length() - 1))) {
+		if (split.length > 1 && doesContainQuery(fullName.substring(split[0].length()))) {
 			return firstNameContainsQuery ? "MATCH_BOTH" : "MATCH_LAST_NAME";
 		} else {
 			return "MATCH_FIRST_NAME";

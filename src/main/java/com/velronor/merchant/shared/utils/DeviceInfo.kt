@@ -12,7 +12,7 @@ class DeviceInfo(private val context: Context) {
       // If the app cannot find its own package, this is logged as wtf and "unknown" is returned
       // instead of throwing.
       try {
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "unknown"
       } catch (e: PackageManager.NameNotFoundException) {
         Timber.wtf(e)
         return "unknown"

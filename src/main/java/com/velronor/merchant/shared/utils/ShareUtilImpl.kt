@@ -22,7 +22,7 @@ class ShareUtilImpl(
         type = "text/plain"
         // NEW_TASK lets the share chooser start even when the launcher holds a non-Activity
         // context.
-        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }).extras {
         // The subject is always the same resource string; only the body text varies per call.
         put(Intent.EXTRA_SUBJECT, resourceProvider.getString(R.string.dashboard_dashboard_survey_share_subject))

@@ -7,5 +7,5 @@ interface TimeProvider {
     /**
      * Behind an interface so callers can substitute a fixed time.
      */
-    fun getCurrentTime(): Date
+    val currentTime: Date
 }

@@ -10,5 +10,6 @@ class TimeProviderImpl : TimeProvider {
     /**
      * A new Date on every call, so callers may mutate it.
      */
-    override fun getCurrentTime(): Date = Date()
+    override val currentTime: Date
+        get() = Date()
 }

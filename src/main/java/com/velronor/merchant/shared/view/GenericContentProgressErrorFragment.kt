@@ -24,16 +24,16 @@ abstract class GenericContentProgressErrorFragment : InjectedFragment() {
     /**
      * lateinit: reading any of these bound views before binding throws.
      */
-    @BindView
+    @BindView(R.id.content_layout)
     lateinit var contentView: View
 
-    @BindView
+    @BindView(R.id.progress_layout)
     lateinit var progressView: View
 
-    @BindView
+    @BindView(R.id.full_message_layout)
     lateinit var messageLayoutView: View
 
-    @BindView
+    @BindView(R.id.message)
     lateinit var messageTextView: TextView
 
     /**

@@ -18,10 +18,10 @@ import de.jodamob.android.autolayout.InjectLayout
 @InjectLayout(R.layout.generic_content_progress_error_list)
 abstract class GenericListNetworkFragment<T : Parcelable, M : Iterable<T>> : GenericContentProgressErrorFragmentWithNetwork<T>(), NetworkListDataLoader.ListLoaderUi, OnItemClickListener<T> {
 
-    @BindView
+    @BindView(R.id.list)
     lateinit var recyclerView: RecyclerView
 
-    @BindView
+    @BindView(R.id.load_more_spinner)
     lateinit var loadingMoreView: ViewGroup
 
     private val loadMoreAnimationDuration: Long = 250L

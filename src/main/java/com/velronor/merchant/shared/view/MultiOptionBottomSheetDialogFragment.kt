@@ -22,7 +22,7 @@ open class MultiOptionBottomSheetDialogFragment @SuppressLint("ValidFragment") c
 
     private lateinit var rootView: ViewGroup
 
-    @BindView
+    @BindView(R.id.title)
     lateinit var titleView: TextView
     /**
      * Placeholder until views are bound, so onDestroyView can always call unBind.

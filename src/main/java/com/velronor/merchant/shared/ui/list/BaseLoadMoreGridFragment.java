@@ -16,6 +16,7 @@ import com.velronor.merchant.shared.inject.base.InjectedEventBusGridFragment;
 import com.velronor.merchant.shared.tracking.LoadMoreTracker;
 import com.velronor.merchant.shared.ui.ToastProvider;
 import com.velronor.merchant.shared.utils.ViewUtils;
+import com.velronor.redemption.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +37,10 @@ public abstract class BaseLoadMoreGridFragment<T extends Parcelable, V extends L
 
     protected ToastProvider alerts;
 
-	@BindView
+	@BindView(android.R.id.empty)
 	public View emptyView;
 
-    @BindView
+    @BindView(R.id.load_more_spinner)
 	View footerView;
 	protected List<T> list = new ArrayList<>();
 	protected EndlessLoadingStates loadingMore = EndlessLoadingStates.STATE_CAN_LOAD_MORE;

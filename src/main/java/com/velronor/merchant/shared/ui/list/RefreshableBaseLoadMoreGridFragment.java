@@ -8,11 +8,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.velronor.merchant.domain.models.Listable;
+import com.velronor.redemption.R;
 
 public abstract class RefreshableBaseLoadMoreGridFragment<T extends Parcelable, V extends Listable> extends BaseLoadMoreGridFragment<T, V> implements SwipeRefreshLayout.OnRefreshListener
 {
 
-	@BindView
+	@BindView(R.id.pull_to_refresh_layout)
 	SwipeRefreshLayout refresher;
 
 	@Override

@@ -114,7 +114,7 @@ public class PagerIndicatorView extends View {
 
   protected void drawSelectedItem(Canvas canvas, Paint selectedPaint, int leftOffset, int position) {
     selectedPaint.setAntiAlias(true);
-    selectedPaint.setColor(getDeactivateColor());
+    selectedPaint.setColor(getActiveColor());
     selectedPaint.setStyle(Paint.Style.FILL);
 
     final float top = getHeight() / 2.0f;
@@ -126,7 +126,7 @@ public class PagerIndicatorView extends View {
   }
 
   protected void drawUnselectedItem(Canvas canvas, Paint unselectedPaint, int leftOffset, int position) {
-    unselectedPaint.setColor(getActiveColor());
+    unselectedPaint.setColor(getDeactivateColor());
     unselectedPaint.setStyle(Paint.Style.STROKE);
     unselectedPaint.setStrokeWidth(getIconBorder());
 

@@ -1,6 +1,8 @@
 package com.velronor.merchant.shared.ui.views.charts;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -18,6 +20,10 @@ public class PieGraph extends View {
     private ArrayList<PieSlice> nonAnimatedSlices;
     private ArrayList<PieSlice> animatedSlices;
     private Circle circle;
+
+    public PieGraph(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

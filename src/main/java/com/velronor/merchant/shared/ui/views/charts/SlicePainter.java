@@ -34,10 +34,11 @@ class SlicePainter {
                 circle.middleOfStrokeRight(),
                 circle.middleOfStrokeBottom());
 
-        // every slice starts at the same angle
+        // each slice starts where the previous one ended
         float start = 90;
         for (PieSlice pieSlice : pieSlices) {
             drawSlice(canvas, circle, start, pieSlice);
+            start += getCurrentSweep(pieSlice);
         }
     }
 
@@ -61,8 +62,9 @@ class SlicePainter {
     }
 
     private void drawArcToPath(Circle circle, float start, float currentSweep) {
-        path.moveTo(circle.middleOfStrokeBottom(),
-                circle.getMidX());
+        path.reset();
+        path.moveTo(circle.getMidX(),
+                circle.middleOfStrokeBottom());
         // Android angles run clockwise from three o'clock, so 90 starts the arc at the bottom.
         path.addArc(drawingRect, start, currentSweep);
     }

@@ -40,10 +40,9 @@ class DeviceInfo(private val context: Context) {
     get() = android.os.Build.MODEL
 
   /**
-   * Keeps the getter name getOSVersion for Java callers instead of the default getOsVersion.
+   * Java callers read it as getOSVersion.
    */
-  @get:JvmName("getOSVersion")
-  val osVersion: String
+  val oSVersion: String
     get() = Build.VERSION.RELEASE
 
   /**

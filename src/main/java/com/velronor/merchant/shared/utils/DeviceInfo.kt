@@ -12,7 +12,7 @@ class DeviceInfo(private val context: Context) {
       // If the app cannot find its own package, this is logged as wtf and "unknown" is returned
       // instead of throwing.
       try {
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "unknown"
       } catch (e: PackageManager.NameNotFoundException) {
         Timber.wtf(e)
         return "unknown"
@@ -40,10 +40,9 @@ class DeviceInfo(private val context: Context) {
     get() = android.os.Build.MODEL
 
   /**
-   * Keeps the getter name getOSVersion for Java callers instead of the default getOsVersion.
+   * Java callers read it as getOSVersion.
    */
-  @get:JvmName("getOSVersion")
-  val osVersion: String
+  val oSVersion: String
     get() = Build.VERSION.RELEASE
 
   /**

@@ -25,7 +25,7 @@ class ContactUsScreenControllerImpl(
     private fun createContactUsParameters(): Map<ParameterKey, String> {
         // Staff mode forces redemption-only, even when the merchant's features do not flag it.
         val isRedemptionOnly: Boolean = merchantConfiguration.merchant.features.isRedemptionOnly
-                || staffMode.isStaffMode
+                || staffMode.isStaffMode()
         // Sent as "true" or "false", because parameters travel as a String map.
         return mapOf(
             ParameterKey.REDEMPTION_ONLY to isRedemptionOnly.toString()

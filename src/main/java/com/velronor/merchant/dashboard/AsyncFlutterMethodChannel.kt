@@ -1,5 +1,6 @@
 package com.velronor.merchant.dashboard
 
+import com.petertackage.kotlinoptions.Option
 import com.velronor.merchant.dashboard.flutter.Disposable
 import com.velronor.merchant.shared.scheduler.SchedulerProvider
 
@@ -9,8 +10,6 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMethodCodec
 import io.reactivex.Observable
 import io.reactivex.Single
-
-import kotlin.jvm.functions.Function2
 
 class AsyncFlutterMethodChannel(
     messenger: BinaryMessenger,
@@ -39,8 +38,8 @@ class AsyncFlutterMethodChannel(
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess {
                     // Replies are sent after observeOn(ui), as Flutter expects results on the
-                    // platform thread.
-                    result.success(it)
+                    // platform thread. RxJava 2 carries no null, so a handler answers null as None.
+                    result.success(if (it is Option<*>) it.toNullable() else it)
                 }
                 .doOnError {
                     // Some error code needs to be provided when creating error and it does not hurt to just be -1

@@ -6,8 +6,6 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.StringCodec
 
-import kotlin.jvm.functions.Function2
-
 class FlutterMessageChannel(
     messenger: BinaryMessenger,
     name: String,

@@ -7,8 +7,6 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMethodCodec
 
-import kotlin.jvm.functions.Function2
-
 class FlutterMethodChannel(
     messenger: BinaryMessenger,
     name: String,

@@ -24,8 +24,8 @@ import com.velronor.merchant.dashboard.flutter.channels.method.TelephonyChannelH
 import com.velronor.merchant.shared.DisplayOptions
 import com.velronor.merchant.shared.inject.Dependencies
 import com.velronor.merchant.shared.inject.Unbinder
-import com.velronor.merchant.shared.routes.setFlutterParameters
-import com.velronor.merchant.shared.routes.setFlutterRoute
+import com.velronor.merchant.shared.routes.flutterParameters
+import com.velronor.merchant.shared.routes.flutterRoute
 import com.velronor.merchant.shared.scheduler.SchedulerProvider
 import com.velronor.merchant.shared.utils.TimeProvider
 import io.flutter.embedding.android.FlutterActivity
@@ -59,8 +59,8 @@ class MainActivity : FlutterActivity() {
                 val inputParameters = flutterParameters
                         .map { it.key.value to it.value }
                         .toMap()
-                setFlutterParameters(inputParameters)
-                setFlutterRoute(flutterRoute)
+                this.flutterParameters = inputParameters
+                this.flutterRoute = flutterRoute
                 // Parcelable extras are keyed by the same string values. Putting the same key
                 // twice keeps only the last value.
                 activityParameters.forEach {

@@ -7,6 +7,7 @@ import com.velronor.merchant.backend.offline.NetworkStatusProvider
 import com.velronor.merchant.campaigns.sales.SalesBackend
 import com.velronor.merchant.domain.errors.BackendException
 import com.velronor.merchant.domain.events.EventResult
+import com.velronor.merchant.domain.models.CustomerRatings
 import com.velronor.merchant.domain.models.DealSales
 import com.velronor.merchant.domain.models.Request
 import com.velronor.merchant.domain.models.Summary
@@ -19,6 +20,7 @@ import de.greenrobot.event.EventBus
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import javax.inject.Inject
 
 class StatsController constructor(private val eventBus: EventBus,
                           private val backend: BackendFactory,
@@ -49,7 +51,7 @@ class StatsController constructor(private val eventBus: EventBus,
      * Uses the shared ModelCache.getInstance(), so clearRedemptionCache empties entries that every
      * other holder of that instance sees.
      */
-    constructor(backend: BackendFactory,
+    @Inject constructor(backend: BackendFactory,
                 jobRunner: TaskExecutor,
                 salesBackend: SalesBackend,
                 eventBus: EventBus,
@@ -88,7 +90,7 @@ class StatsController constructor(private val eventBus: EventBus,
             .subscribeOn(schedulerProvider.io())
             .subscribe(
                 Consumer<JsonCustomerRatings> { jsonRatings ->
-                    this@StatsController.handleSuccess(callerId, jsonRatings.recommendation) },
+                    this@StatsController.handleSuccess(callerId, jsonRatings.recommendation ?: CustomerRatings.NO_RATINGS) },
                 Consumer<Throwable> { e -> handleError(callerId, e) })
     }
 
@@ -114,11 +116,11 @@ class StatsController constructor(private val eventBus: EventBus,
      * The queued task posts its own result; handleSuccess and handleError play no part here.
      */
     fun getLastSevenDays(callerId: String, merchantUuid: String) {
-        jobRunner.addJob(GetLastSevenDays1())
+        jobRunner.execute(GetLastSevenDays1())
     }
 
     fun getLastThirtyDays(callerId: String, merchantUuid: String) {
-        jobRunner.addJob(GetLastThirtyDays1())
+        jobRunner.execute(GetLastThirtyDays1())
     }
 
     private inner class GetSummaryAndActiveDeals1(private val limit: Int) : Function<Summary, Single<SummaryAndActiveDeals>> {

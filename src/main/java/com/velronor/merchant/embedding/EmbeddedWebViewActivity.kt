@@ -12,26 +12,25 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
-import androidx.core.view.isVisible
 import butterknife.BindView
 import com.velronor.merchant.FlavorConfig
-import com.velronor.merchant.R
 import com.velronor.merchant.navigation.drawer.PhoneToolbar
 import com.velronor.merchant.settings.AdvertisingIdProvider
 import com.velronor.merchant.shared.features.FeatureFlagProvider
 import com.velronor.merchant.shared.ui.MustBeLoggedInActivityWithEventBus
 import com.velronor.merchant.shared.utils.DeviceInfo
+import com.velronor.redemption.R
 import javax.inject.Inject
 
 class EmbeddedWebViewActivity : MustBeLoggedInActivityWithEventBus() {
-    @BindView
+    @BindView(R.id.toolbar)
     lateinit var toolbar: PhoneToolbar
-    @BindView
+    @BindView(R.id.webview)
     lateinit var webview: WebView
-    @BindView
+    @BindView(R.id.loading_layout)
     @JvmField
     var loadingOverlay: RelativeLayout? = null
-    @BindView
+    @BindView(R.id.error_layout)
     @JvmField
     var errorLayout: View? = null
 
@@ -61,12 +60,11 @@ class EmbeddedWebViewActivity : MustBeLoggedInActivityWithEventBus() {
         webview.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            settings.setAppCacheEnabled(false)
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             // Version up to the first '-'
             val shortenedApplicationVersion = deviceInfo.applicationVersion.takeWhile { it != '-' }
             settings.userAgentString = "app-embedded-web-view $shortenedApplicationVersion Android"
-            WebView.setWebContentsDebuggingEnabled(flavorConfig.isDebug || isTestDevice())
+            WebView.setWebContentsDebuggingEnabled(flavorConfig.isDebug() || isTestDevice())
             webViewClient = createWebViewClient()
         }
 
@@ -91,7 +89,7 @@ class EmbeddedWebViewActivity : MustBeLoggedInActivityWithEventBus() {
     private fun isTestDevice(): Boolean {
         val advertisingId = advertisingIdProvider.cachedAdvertisingId
         return if (advertisingId != null) {
-            featureFlagProvider.getTestDevices().contains(advertisingId)
+            featureFlagProvider.testDevices.contains(advertisingId)
         } else {
             false
         }
@@ -102,19 +100,19 @@ class EmbeddedWebViewActivity : MustBeLoggedInActivityWithEventBus() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                errorLayout?.isVisible = false
-                loadingOverlay?.isVisible = true
+                errorLayout?.visibility = View.GONE
+                loadingOverlay?.visibility = View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                loadingOverlay?.isVisible = false
+                loadingOverlay?.visibility = View.GONE
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                errorLayout?.isVisible = true
-                loadingOverlay?.isVisible = false
+                errorLayout?.visibility = View.VISIBLE
+                loadingOverlay?.visibility = View.GONE
             }
         }
     }

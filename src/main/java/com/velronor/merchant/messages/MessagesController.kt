@@ -90,7 +90,7 @@ open class MessagesController @Inject constructor(private val resources: Resourc
     }
 
     private val shouldCheck: Boolean
-        get() = !merchantTypeInteractor.isGrouponPlusMerchant && merchantConfiguration.merchant.run {
+        get() = !merchantTypeInteractor.isGrouponPlusMerchant() && merchantConfiguration.merchant.run {
             // Skipped without a country, without a merchant id, for redemption-only merchants, or
             // within the current check window.
             countryConfiguration.country != Country.NO_COUNTRY && id.isNotEmpty() && !features.isRedemptionOnly && !checkedMessagesThisSession

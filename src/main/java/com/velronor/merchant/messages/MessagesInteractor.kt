@@ -127,7 +127,7 @@ class MessagesInteractor @Inject constructor(
     private fun moveToMls(activity: Activity, message: MlsMessage) {
         // Modular and generic stats messages open the dashboard MLS route with the message id.
         // This branch never acknowledges the message and tracks a null link.
-        if (message.isModularNotification || message.isMlmGenericStats) {
+        if (message.isModularNotification() || message.isMlmGenericStats()) {
             genericMessageTracker.trackBannerOpened(message.templateId, null)
             val intent = MainActivity.getIntent(
                 activity,

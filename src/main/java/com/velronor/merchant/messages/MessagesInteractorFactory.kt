@@ -16,7 +16,7 @@ import toothpick.Scope
  * Toothpick factory that builds MessagesInteractor by looking up each constructor dependency in
  * the requesting scope.
  */
-class MessagesInteractorFactory : Factory<MessagesInteractor> {
+class `MessagesInteractor$$Factory` : Factory<MessagesInteractor> {
 
   /**
    * No target scope annotation applies, so the instance belongs to whichever scope asks for it.

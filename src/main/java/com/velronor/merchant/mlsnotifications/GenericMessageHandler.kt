@@ -25,7 +25,7 @@ constructor(
     // finishes at once, so callers see no error for this case.
     override fun handleRequest(): Completable = if (countryConfiguration.country != Country.NO_COUNTRY && login.isLoggedIn()) {
         backendProvider.get()
-                .mlsMessages
+                .getMlsMessages()
                 .subscribeOn(schedulerProvider.io())
                 .map {
                     it.asModel()

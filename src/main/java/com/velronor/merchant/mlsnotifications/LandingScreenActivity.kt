@@ -51,8 +51,8 @@ class LandingScreenActivity : PushNotificationActivity() {
      */
     lateinit var message: MlsMessage
 
-    @BindView lateinit var recyclerView: RecyclerView
-    @BindView lateinit var actionButton: Button
+    @BindView(R.id.recycler_view) lateinit var recyclerView: RecyclerView
+    @BindView(R.id.action_button) lateinit var actionButton: Button
     lateinit var notificationListManager: NotificationsListManager
     lateinit var deeplinkHandler: DeeplinksHandler
     lateinit var genericMessageTracker: GenericMessageTracker
@@ -100,7 +100,7 @@ class LandingScreenActivity : PushNotificationActivity() {
         disposables = null
     }
 
-    private fun shouldShowInterstitial() = message.isModularNotification || message.isMlmGenericStats
+    private fun shouldShowInterstitial() = message.isModularNotification() || message.isMlmGenericStats()
 
     /**
      * For plain messages the open is tracked with the deeplink, the link is followed, and
@@ -212,7 +212,7 @@ class LandingScreenActivity : PushNotificationActivity() {
      */
     private fun createListOfUrl(bar: ComponentModel.StatsBar) = bar.stats.map { buildMlsBarChartUrl(it.leftLabelUrl, resources.displayMetrics) }
 
-    private fun createList(): List<ComponentModel> = if (message.isModularNotification) createModularList() else createMlmGenericList()
+    private fun createList(): List<ComponentModel> = if (message.isModularNotification()) createModularList() else createMlmGenericList()
 
     private fun createMlmGenericList(): List<ComponentModel> {
         return sequence {
@@ -246,12 +246,12 @@ class LandingScreenActivity : PushNotificationActivity() {
         return Single.fromCallable {
 
             try {
-                val pixels = resources.displayMetrics.getMlsBarChartSizePixels()
+                val pixels = getMlsBarChartSizePixels(resources.displayMetrics)
                 val optionBitmap = Glide.with(context)
-                        .load(url)
                         .asBitmap()
+                        .load(url)
                         .centerCrop()
-                        .into(pixels, pixels)
+                        .submit(pixels, pixels)
                         .get()
 
                 // A null bitmap becomes None.
@@ -262,7 +262,7 @@ class LandingScreenActivity : PushNotificationActivity() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.action_button)
     fun doAction() {
         // With a deeplink, the tap is tracked and the link is followed. Without one, it counts as
         // a close. The activity finishes either way.

@@ -19,7 +19,7 @@ class `LandingScreenActivity$$MemberInjector`: MemberInjector<LandingScreenActiv
     override fun inject(target: LandingScreenActivity?, scope: Scope?) {
         // Base-class members are injected first, so inherited fields are ready before these
         // assignments.
-        superMemberInjector.inject(target, scope)
+        superMemberInjector.inject(target!!, scope!!)
 
         // Both target and scope must be non-null, because the !! checks throw a
         // NullPointerException. A lateinit field read before this runs throws

@@ -126,19 +126,17 @@ class NotificationsListManager constructor(
         if (firstActiveMessage != MlsMessage.NONE) {
             val activity = getApplicationState().activity
             if (activity != null) {
-                // The message is shown on the parent activity, so nothing appears when the current
-                // activity has no parent.
-                val parent = activity.parent
-                if (parent != null) {
-                    messagesInteractor.showMessage(parent, firstActiveMessage)
-                }
+                messagesInteractor.showMessage(activity, firstActiveMessage)
             }
         }
     }
 
     private fun dismissNotifications(message: MlsMessage) {
-        // Dismisses by message.id.hashCode(), so this only matches a notification shown under that
-        // same id.
-        messageController.acknowledge(message.id.hashCode())
+        // Dismisses by the id NotificationMessageBuilder posted it under.
+        messageController.acknowledge(when {
+            message.isInboxNotification() -> message.templateData.caseNumber.toInt()
+            message.isBookingNotification() -> message.templateData.booking_id
+            else -> message.id.hashCode()
+        })
     }
 }

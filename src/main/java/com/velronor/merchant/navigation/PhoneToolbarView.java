@@ -55,7 +55,7 @@ public class PhoneToolbarView extends RelativeLayout {
 		return LayoutInflater.from(getContext());
 	}
 
-	@OnClick
+	@OnClick(R.id.contact_us_icon)
 	public void onContactUsClick() {
 		// The cast requires the view to be hosted in a FragmentActivity, otherwise it throws
 		// ClassCastException.

@@ -57,16 +57,16 @@ public class TabletToolbarUserView extends RelativeLayout {
 
 	ContactUsOnToolbar contactUsOnToolbar;
 
-	@BindView
+	@BindView(R.id.merchant_name)
 	TextView merchantName;
 
-	@BindView
+	@BindView(R.id.merchant_role)
 	TextView merchantRole;
 
-	@BindView
+	@BindView(R.id.contact_icon)
 	View contactIcon;
 
-	@BindView
+	@BindView(R.id.toolbar_user)
 	View userView;
 
 	final PopupMenu.OnMenuItemClickListener popupClickListener = new PopUpClickListener();
@@ -119,13 +119,13 @@ public class TabletToolbarUserView extends RelativeLayout {
 		merchantRole.setText(stringBuilder.getRoleText());
 	}
 
-	@OnClick
+	@OnClick(R.id.toolbar_user)
 	@SuppressWarnings("unused")
 	public void onClickUser(View userView) {
 		userPopup.show();
 	}
 
-	@OnClick
+	@OnClick(R.id.contact_icon)
 	@SuppressWarnings("unused")
 	public void onClickContactUs(View userView) {
 		contactUsOnToolbar.showContactUs((FragmentActivity) getContext());

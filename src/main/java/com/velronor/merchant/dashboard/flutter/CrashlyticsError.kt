@@ -8,5 +8,5 @@ data class CrashlyticsError (
 
   val log: String,
 
-  val trace: List<Map<String, Any>>?
+  val trace: List<Map<String, Any?>>?
 )

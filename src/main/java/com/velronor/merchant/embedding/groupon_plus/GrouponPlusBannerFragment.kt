@@ -23,9 +23,9 @@ class GrouponPlusBannerFragment : InjectedFragment() {
     lateinit var grouponPlusInfo: GrouponPlusInfo
     lateinit var merchantTypeInteractor: MerchantTypeInteractor
 
-    @BindView(R.id.groupon_plus_banner)
+    @BindView(R.id.grouponPlusBannerView)
     internal lateinit var grouponPlusBannerView: LinearLayout
-    @BindView(R.id.go_back)
+    @BindView(R.id.grouponBannerGoBack)
     internal lateinit var grouponBannerGoBack: TextView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

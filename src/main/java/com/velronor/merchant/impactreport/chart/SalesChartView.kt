@@ -114,7 +114,7 @@ constructor(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private fun getHorizontalChartHeight(dealListSize: Int): Int =
             (config.horizontalChartItemHeight.toInt() * dealListSize) + config.horizontalChartYSpacing
 
-    fun updateMlsChart(dealAdapter: MlsChartAdapter, listBitmaps: MutableList<Bitmap>) {
+    fun updateMlsChart(dealAdapter: MlsChartAdapter, listBitmaps: List<Bitmap?>) {
         (drawChart as? DrawChartMls)?.setBitmaps(listBitmaps)
         update(dealAdapter)
     }

@@ -35,9 +35,9 @@ sealed class ChartSample : Parcelable {
                 // Order matches writeToParcel: value, topLabel1, topLabel2, bottomLabel.
                 return WeeklySample(
                         parcel.readInt(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<WeeklySample?> {
@@ -90,8 +90,8 @@ sealed class ChartSample : Parcelable {
                 return ImpactSample(
                         parcel.readInt(),
                         parcel.readInt(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ImpactSample?> {
@@ -121,9 +121,9 @@ sealed class ChartSample : Parcelable {
                 override fun createFromParcel(parcel: Parcel): MlsBarSample {
                     return MlsBarSample(
                             parcel.readInt(),
-                            parcel.readString(),
-                            parcel.readString(),
-                            parcel.readString())
+                            parcel.readString()!!,
+                            parcel.readString()!!,
+                            parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<MlsBarSample?> {

@@ -28,7 +28,7 @@ sealed class ComponentModel : Parcelable {
             return "Divider(type=$type)"
         }
 
-        constructor(parcel: Parcel) : this(parcel.readString())
+        constructor(parcel: Parcel) : this(parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(type)
@@ -85,7 +85,7 @@ sealed class ComponentModel : Parcelable {
             return "Title(type=$type, markedDownText=$markedDownText)"
         }
 
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(type)
@@ -145,13 +145,13 @@ sealed class ComponentModel : Parcelable {
          * the other.
          */
         constructor(parcel: Parcel) : this(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 ArrayList<StatisticModel>().apply {
                     // The range end is read once, before the loop starts, so the count prefix is
                     // consumed first and each pass then reads one element.
                     for (i in 0 until parcel.readInt()) {
-                        this.add(StatisticModel.createFromParcel(parcel))
+                        this.add(StatisticModel.CREATOR.createFromParcel(parcel))
                     }
                 }
         )
@@ -213,7 +213,7 @@ sealed class ComponentModel : Parcelable {
             return "Feedback(type=$type, feedback=$feedback, user=$user)"
         }
 
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(type)
@@ -279,8 +279,8 @@ sealed class ComponentModel : Parcelable {
          * Reads follow writeToParcel in order: type, rating float, value text, title, emphasis
          * int, comment.
          */
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readFloat(), parcel.readString(), parcel.readString(),
-                parcel.readInt() != 0, parcel.readString())
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readFloat(), parcel.readString()!!, parcel.readString()!!,
+                parcel.readInt() != 0, parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(type)
@@ -340,7 +340,7 @@ sealed class ComponentModel : Parcelable {
             return "TextImage(type=$type, markedDownText=$markedDownText, image=$image, size=$size)"
         }
 
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(type)
@@ -395,10 +395,10 @@ sealed class ComponentModel : Parcelable {
          * The count is read after type and before the elements, matching the order in
          * writeToParcel.
          */
-        constructor(parcel: Parcel) : this(parcel.readString(),
+        constructor(parcel: Parcel) : this(parcel.readString()!!,
                 ArrayList<ChartSample.MlsBarSample>().apply {
                     for (i in 0 until parcel.readInt()) {
-                        this.add(ChartSample.MlsBarSample.createFromParcel(parcel))
+                        this.add(ChartSample.MlsBarSample.CREATOR.createFromParcel(parcel))
                     }
                 })
 
@@ -461,7 +461,7 @@ sealed class ComponentModel : Parcelable {
             return "Header(subject=$subject, content=$content, imgUrl=$imgUrl)"
         }
 
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(subject)

@@ -56,7 +56,8 @@ open class Message(val id: String, val subject: String?, val messageText: String
          */
         @JvmField
         val NONE = Message("-1", "", "", ArrayList())
-        private val CREATOR: Parcelable.Creator<Message> = object : Parcelable.Creator<Message> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Message> = object : Parcelable.Creator<Message> {
             override fun createFromParcel(source: Parcel): Message {
                 return Message(source)
             }

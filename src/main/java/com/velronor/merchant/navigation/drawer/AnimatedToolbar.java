@@ -16,7 +16,7 @@ import com.velronor.redemption.R;
  * The system {@link Toolbar} with added logged-in user view for tablets.
  */
 public class AnimatedToolbar extends Toolbar implements Drawer {
-    @BindView
+    @BindView(R.id.logged_in_user)
     TabletToolbarUserView tabletToolbarUserView;
 
     DrawerConnector connector;

@@ -1,5 +1,7 @@
 package com.velronor.merchant.navigation.drawer;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,24 +12,25 @@ import com.velronor.merchant.settings.CountryConfiguration;
 import com.velronor.merchant.settings.MerchantConfiguration;
 import com.velronor.merchant.shared.inject.Dependencies;
 import com.velronor.merchant.shared.inject.Unbinder;
+import com.velronor.redemption.R;
 
 /**
  * Drawer user data view contains current merchant name, user name, and country.
  */
 public class LoggedInUserDrawerView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.current_merchant)
     TextView merchantView;
-    @BindView
+    @BindView(R.id.user)
     TextView userView;
-    @BindView
+    @BindView(R.id.country)
     TextView countryView;
     MerchantConfiguration merchantConfiguration;
     CountryConfiguration countryConfiguration;
 
     private Unbinder unbinder;
 
-    protected LoggedInUserDrawerView() {
-        super(null);
+    public LoggedInUserDrawerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**

@@ -21,13 +21,13 @@ import com.velronor.redemption.R;
  * LinearLayout wrapping a toolbar of type T, a notification area and an optional button row.
  */
 public class NotifiableToolbar<T extends Toolbar> extends LinearLayout {
-    @BindView
+    @BindView(R.id.toolbar_notification_message)
     TextView notificationMessage;
-    @BindView
+    @BindView(R.id.toolbar_notification_layout)
     ViewGroup notificationLayout;
-    @BindView
+    @BindView(R.id.buttons_layout)
     ViewGroup buttonsLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     T toolbar;
 
     public NotifiableToolbar(Context context, AttributeSet attrs) {

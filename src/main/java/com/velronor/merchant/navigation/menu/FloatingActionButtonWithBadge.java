@@ -25,9 +25,9 @@ import com.velronor.redemption.R;
  * not to this layout.
  */
 public class FloatingActionButtonWithBadge extends RelativeLayout {
-    @BindView FloatingActionButton actionButton;
-    @BindView TextView numberView;
-    @BindView TextView labelView;
+    @BindView(R.id.button_fab) FloatingActionButton actionButton;
+    @BindView(R.id.button_badge_number) TextView numberView;
+    @BindView(R.id.label_fab) TextView labelView;
 
     private boolean isPrimary;
 

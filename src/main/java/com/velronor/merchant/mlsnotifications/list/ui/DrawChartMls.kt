@@ -16,7 +16,7 @@ import com.velronor.redemption.R
  * then a two-part text label after the bar's end.
  */
 internal open class DrawChartMls(salesChartConfig: SalesChartConfig) : DrawChartImpact(salesChartConfig) {
-    private var bitmaps: List<Bitmap> = emptyList()
+    private var bitmaps: List<Bitmap?> = emptyList()
 
     /**
      * Bars are scaled so a value equal to the sample range spans the chart width minus the widest
@@ -25,7 +25,7 @@ internal open class DrawChartMls(salesChartConfig: SalesChartConfig) : DrawChart
      */
     override fun initBarSizeAndRation(sampleRange: Int, adapter: ChartAdapter) {
         val rightLabelsMaxWidth = (adapter as? MlsChartAdapter)?.run { config.getRightLabelMaxLength(rightLabels) } ?: 0f
-        barWidth = config.barWidth
+        barWidth = config.barWidth.toFloat()
         barRatio = (chartWidth - rightLabelsMaxWidth) / adapter.sampleRange
     }
 
@@ -33,7 +33,7 @@ internal open class DrawChartMls(salesChartConfig: SalesChartConfig) : DrawChart
      * Bitmaps are matched to rows by index. A row with no bitmap at its index gets the placeholder
      * icon.
      */
-    fun setBitmaps(bitmaps: List<Bitmap>) {
+    fun setBitmaps(bitmaps: List<Bitmap?>) {
         this.bitmaps = bitmaps
     }
 
@@ -87,7 +87,7 @@ internal open class DrawChartMls(salesChartConfig: SalesChartConfig) : DrawChart
 
     private fun drawLeftLabel(canvas: Canvas, sampleX0: Float, sampleY: Float, index: Int) {
         if (bitmaps.getOrNull(index) != null) {
-            drawBitmap(canvas, bitmaps[index], sampleX0, sampleY)
+            drawBitmap(canvas, bitmaps[index]!!, sampleX0, sampleY)
         } else {
             drawPlaceHolder(canvas, sampleX0, sampleY)
         }

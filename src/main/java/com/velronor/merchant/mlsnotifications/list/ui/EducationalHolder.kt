@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.velronor.merchant.mlsnotifications.models.ComponentModel
 import com.velronor.merchant.shared.inject.Dependencies
+import com.velronor.redemption.R
 
 /**
  * View Holder classes for different types of dynamic items
  */
 
 internal class EducationalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @BindView lateinit var contentView: TextView
-    @BindView lateinit var titleView: TextView
+    @BindView(R.id.educational_text) lateinit var contentView: TextView
+    @BindView(R.id.educational_title) lateinit var titleView: TextView
 
     init {
         Dependencies.injectViewsWithForUnbinder(this, itemView)

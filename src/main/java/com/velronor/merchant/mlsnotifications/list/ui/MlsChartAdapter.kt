@@ -4,12 +4,12 @@ import com.velronor.merchant.impactreport.chart.ChartAdapter
 import com.velronor.merchant.mlsnotifications.models.ChartSample
 import com.velronor.merchant.mlsnotifications.models.ChartSample.MlsBarSample
 
-internal class MlsChartAdapter(private val samples: List<MlsBarSample>) : ChartAdapter() {
+class MlsChartAdapter(private val samples: List<MlsBarSample>) : ChartAdapter() {
     /**
      * This is the largest sample value, or 0 for an empty list. It is used as the sample range, so
      * the largest bar fills the available width.
      */
-    private var max: Int = samples.map { it.value }.max() ?: 0
+    private var max: Int = samples.map { it.value }.maxOrNull() ?: 0
 
     companion object {
         private const val MIN_RANGE = 20

@@ -13,10 +13,10 @@ import com.velronor.merchant.shared.utils.ViewUtils
 import com.velronor.redemption.R
 
 internal class RatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @BindView(R.id.customerRating) lateinit var customerRating: RatingBar
-    @BindView(R.id.statisticValue) lateinit var statisticValue: TextView
-    @BindView(R.id.statisticTitle) lateinit var statisticTitle: TextView
-    @BindView(R.id.statisticComment) lateinit var statisticComment: TextView
+    @BindView(R.id.customer_rating) lateinit var customerRating: RatingBar
+    @BindView(R.id.statistic_value) lateinit var statisticValue: TextView
+    @BindView(R.id.statistic_title) lateinit var statisticTitle: TextView
+    @BindView(R.id.statistic_comment) lateinit var statisticComment: TextView
 
     init {
         Dependencies.injectViewsWithForUnbinder(this, itemView)
@@ -27,7 +27,7 @@ internal class RatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * This initializer runs after the init block above, so views are already bound and injection
      * is done when the animator is created.
      */
-    private val animator = AnimatorUtil(addViews = true)
+    private val animator = AnimatorUtil(numberFormatter = null, runOnlyOnce = true)
 
     fun populate(ratingModel: ComponentModel.Rating) {
 
@@ -53,7 +53,7 @@ internal class RatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * value.
      */
     private fun setupAnimation(rating: Float) {
-        if (animator.isPlayable) runAnimation(rating) else {
+        if (animator.isPlayable()) runAnimation(rating) else {
             customerRating.rating = rating
         }
     }

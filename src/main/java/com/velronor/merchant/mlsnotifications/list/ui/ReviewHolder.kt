@@ -7,14 +7,15 @@ import butterknife.BindView
 import com.velronor.merchant.mlsnotifications.models.ComponentModel
 import com.velronor.merchant.shared.inject.Dependencies
 import com.velronor.merchant.shared.utils.CustomerNameFormatter
+import com.velronor.redemption.R
 
 /**
  * The name formatter comes in through the constructor because this holder is built by the list
  * adapter rather than injected.
  */
 internal class ReviewHolder(private val customerNameFormatter: CustomerNameFormatter, itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @BindView lateinit var tvComment: TextView
-    @BindView lateinit var tvReviewer: TextView
+    @BindView(R.id.tvComment) lateinit var tvComment: TextView
+    @BindView(R.id.tvReviewer) lateinit var tvReviewer: TextView
 
     init {
         Dependencies.injectViewsWithForUnbinder(this, itemView)

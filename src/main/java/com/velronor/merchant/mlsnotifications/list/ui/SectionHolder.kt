@@ -7,9 +7,10 @@ import butterknife.BindView
 import com.velronor.merchant.mlsnotifications.models.ComponentModel
 import com.velronor.merchant.mlsnotifications.utils.MarkdownFormatter
 import com.velronor.merchant.shared.inject.Dependencies
+import com.velronor.redemption.R
 
 internal class SectionHolder(private val markdownFormatter: MarkdownFormatter, itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @BindView lateinit var tvText: TextView
+    @BindView(R.id.tvText) lateinit var tvText: TextView
 
     init {
         Dependencies.injectViewsWithForUnbinder(this, itemView)

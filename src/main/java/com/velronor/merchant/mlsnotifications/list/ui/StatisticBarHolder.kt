@@ -10,21 +10,22 @@ import com.velronor.merchant.impactreport.reports.AnimatorUtil
 import com.velronor.merchant.mlsnotifications.models.ComponentModel
 import com.velronor.merchant.shared.inject.Dependencies
 import com.velronor.merchant.shared.utils.ViewUtils
+import com.velronor.redemption.R
 
 /**
  * View Holder classes for different types of dynamic items
  */
 internal class StatisticBarHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @BindView lateinit var chartView: SalesChartView
-    @BindView lateinit var progressBar: ProgressBar
-    private val animator = AnimatorUtil(addViews = true)
+    @BindView(R.id.sales_chart) lateinit var chartView: SalesChartView
+    @BindView(R.id.progressBar) lateinit var progressBar: ProgressBar
+    private val animator = AnimatorUtil(numberFormatter = null, runOnlyOnce = true)
 
 
     init {
         Dependencies.injectViewsWithForUnbinder(this, itemView)
     }
 
-    fun populate(item: ComponentModel.StatsBar, listBitmaps: List<Bitmap>) {
+    fun populate(item: ComponentModel.StatsBar, listBitmaps: List<Bitmap?>) {
         // In case bitmaps are not downloaded yet -  show spinner
         if (listBitmaps.isEmpty()) {
             ViewUtils.showView(progressBar)
@@ -38,9 +39,9 @@ internal class StatisticBarHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 
     private fun setupAnimation() {
-        setViewsAlpha(animator.isPlayable)
+        setViewsAlpha(animator.isPlayable())
 
-        if (animator.isPlayable) {
+        if (animator.isPlayable()) {
             runAnimation()
         }
     }

@@ -44,7 +44,7 @@ class StatisticHolder(
 
     lateinit var uiFlavors: UiFlavors
 
-    @BindView
+    @BindView(R.id.grid_layout)
     lateinit var gridLayout: GridLayout
 
     init {

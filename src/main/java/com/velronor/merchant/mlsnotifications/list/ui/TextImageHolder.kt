@@ -21,13 +21,14 @@ class TextImageHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView
+    @BindView(R.id.ivImage)
     lateinit var ivImage: ImageView
 
     /**
      * This binding is nullable, and populate skips the text when the view is absent.
      */
-    @BindView
+    @BindView(R.id.tvText)
+    @JvmField
     var tvText: TextView? = null
 
     init {

@@ -11,5 +11,5 @@ interface AsyncChannelHandler {
   /**
    * The returned Single carries the reply to methodCall.
    */
-  fun invoke(context: Activity, methodCall: MethodCall, result: MethodChannel.Result): Single<out Any?>
+  operator fun invoke(context: Activity, methodCall: MethodCall, result: MethodChannel.Result): Single<Any>
 }

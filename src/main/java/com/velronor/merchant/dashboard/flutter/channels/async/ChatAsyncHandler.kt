@@ -5,6 +5,7 @@ import com.velronor.merchant.chat.ChatUser
 import com.velronor.merchant.chat.SalesForceChat
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import com.petertackage.kotlinoptions.None
 import io.reactivex.Single
 import javax.inject.Singleton
 
@@ -20,21 +21,21 @@ class ChatAsyncHandler(
    */
   override fun invoke(context: Activity, methodCall: MethodCall, result: MethodChannel.Result) =
     when (methodCall.method) {
-      "openChat" -> Single.fromCallable {
+      "openChat" -> Single.fromCallable<Any> {
         // Runs on subscription, so a missing email fails the Single. A null topic or issue appears
         // as "null", e.g. "Billing, null".
         val user = ChatUser(
           firstName = methodCall.argument("firstName"),
           lastName = methodCall.argument("lastName"),
           email = methodCall.argument("email")!!,
-          supportSubject = "${methodCall.argument<String>("topic")}, ${methodCall.argument<String>("issue")}"
+          subject = "${methodCall.argument<String>("topic")}, ${methodCall.argument<String>("issue")}"
         )
         chat.start(context, user, methodCall.argument<String>("buttonId")!!)
-        null
+        None
       }
       "checkAvailability" -> chat.areAgentsAvailable(methodCall.argument<String>("buttonId")!!)
-        .map { it.available }
-        .onErrorReturn { null }
+        .map<Any> { it.available }
+        .onErrorReturn { None }
       else -> Single.error(NotImplementedError())
     }
 }

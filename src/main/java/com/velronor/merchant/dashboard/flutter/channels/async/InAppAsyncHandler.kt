@@ -39,7 +39,7 @@ class InAppAsyncHandler @Inject constructor(
         // NotImplementedError.
         return when (methodCall.method) {
             "getMessages" ->
-                messagesController.messages
+                messagesController.getMessages()
                     .thenCheckLiveDeals()
                     .map<Any> { message ->
                         when (message) {
@@ -73,7 +73,7 @@ class InAppAsyncHandler @Inject constructor(
         flatMap { message ->
             when (message) {
                 is UnpauseMessage ->
-                    unpauseController.liveDeals.thenCheckUnapsueDeals(message)
+                    unpauseController.getLiveDeals().thenCheckUnapsueDeals(message)
                 else -> Single.just(message)
             }
         }
@@ -97,7 +97,7 @@ class InAppAsyncHandler @Inject constructor(
      * the "{}" response.
      */
     private fun getMessageForUnpausableDeals(message: Message): Single<Message> =
-        unpauseController.unpausableDeal.map { deals ->
+        unpauseController.getUnpausableDeal().map { deals ->
             if (deals.deals[0].shouldShowUnpause()) message else Message.NONE
         }
 

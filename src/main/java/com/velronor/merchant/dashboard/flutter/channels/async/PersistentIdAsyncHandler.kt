@@ -2,6 +2,7 @@ package com.velronor.merchant.dashboard.flutter.channels.async
 
 import android.app.Activity
 
+import com.petertackage.kotlinoptions.None
 import com.velronor.merchant.settings.AdvertisingIdProvider
 
 import io.flutter.plugin.common.MethodCall
@@ -26,9 +27,9 @@ class PersistentIdAsyncHandler @Inject constructor(
         // error, so the caller can't tell absence from failure.
         return when (methodCall.method) {
             "getId" ->
-                advertisingIdProvider.advertisingId
-                    .map<Any> { it.toNullable() }
-                    .onErrorReturn { null }
+                advertisingIdProvider.getAdvertisingId()
+                    .map<Any> { it }
+                    .onErrorReturn { None }
             else -> Single.error(NotImplementedError())
         }
     }

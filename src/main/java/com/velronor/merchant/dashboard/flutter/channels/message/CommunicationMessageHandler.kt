@@ -14,8 +14,8 @@ import com.velronor.merchant.settings.CountryConfiguration
 import com.velronor.merchant.settings.MerchantConfiguration
 import com.velronor.merchant.shared.DisplayOptions
 import com.velronor.merchant.shared.features.FeatureFlagProvider
-import com.velronor.merchant.shared.routes.getFlutterParameters
-import com.velronor.merchant.shared.routes.getFlutterRoute
+import com.velronor.merchant.shared.routes.flutterParameters
+import com.velronor.merchant.shared.routes.flutterRoute
 import com.velronor.merchant.shared.utils.DeviceInfo
 import com.velronor.merchant.shared.utils.Persistence
 import com.velronor.redemption.R
@@ -54,20 +54,20 @@ class CommunicationMessageHandler(
      */
     override fun invoke(context: Activity, method: String?, reply: BasicMessageChannel.Reply<String>) = when (method) {
         "configuration" -> {
-            reply(reply) { createConfiguration(context) }
+            reply.reply { createConfiguration(context) }
         }
         "back", "exit" -> {
-            evaluate(reply) { context.finish() }
+            reply.evaluate { context.finish() }
         }
         "logout" -> {
-            evaluate(reply) { login.logout(context) }
+            reply.evaluate { login.logout(context) }
         }
         "clearDeepLink" -> {
-            evaluate(reply) {
-                ignoredDeepLink = context.intent.getFlutterParameters()[ParameterKey.DEEP_LINK.value]
+            reply.evaluate {
+                ignoredDeepLink = context.intent.flutterParameters[ParameterKey.DEEP_LINK.value]
             }
         }
-        else -> notImplemented(reply)
+        else -> reply.notImplemented()
     }
 
     /**
@@ -80,8 +80,8 @@ class CommunicationMessageHandler(
      * @return          Configuration serialized as a JSON string
      */
     private fun createConfiguration(activity: Activity): String {
-        val parameters = activity.intent.getFlutterParameters().let { parameters ->
-            when (parameters[ParameterKey.DEEP_LINK.value] != ignoredDeepLink) {
+        val parameters = activity.intent.flutterParameters.let { parameters ->
+            when (parameters[ParameterKey.DEEP_LINK.value]?.let { it == ignoredDeepLink } != true) {
                 true -> parameters
                 else -> emptyMap()
             }
@@ -90,7 +90,7 @@ class CommunicationMessageHandler(
         val country = activity.intent.getParcelableExtra<Country>(ParameterKey.COUNTRY.value)
             ?: countryConfiguration.country
 
-        val account = accounts.loggedInAccount
+        val account = accounts.getLoggedInAccount()
         val password = account
             ?.let(accounts::getPassword)
             ?.takeUnless(String::isBlank)
@@ -104,10 +104,10 @@ class CommunicationMessageHandler(
 
         val clientId = appConfiguration.clientId
         val uniqueId = appConfiguration.uniqueId
-        val isDebug = flavorConfig.isDebug || isTestDevice()
+        val isDebug = flavorConfig.isDebug() || isTestDevice()
         val version = deviceInfo.applicationFullVersion
         val device = deviceInfo.deviceName
-        val system = deviceInfo.oSVersion
+        val system = deviceInfo.osVersion
         val language = Locale.getDefault().displayLanguage
         val userAgent = userAgent.get()
         val isStaffMode = displayOptions.isStaffMode
@@ -133,7 +133,7 @@ class CommunicationMessageHandler(
             MerchantConfig(
                 permalink = this,
                 uuid = merchantConfiguration.merchant.uuid,
-                country = merchantConfiguration.merchant.featureCountry,
+                featureCountry = merchantConfiguration.merchant.featureCountry,
                 name = merchantConfiguration.merchant.name,
                 features = Features(
                     isRedemptionOnly = merchantConfiguration.merchant.features.isRedemptionOnly
@@ -142,8 +142,8 @@ class CommunicationMessageHandler(
         }
         val userConfig = if (password != null && accountName != null) {
             UserConfig(
-                userId = merchantConfiguration.merchantUser.id,
-                userSession = merchantConfiguration.authToken.token,
+                id = merchantConfiguration.merchantUser.id,
+                accessToken = merchantConfiguration.authToken.token,
                 email = accountName,
                 password = password,
                 firstName = merchantConfiguration.merchantUser.firstName.takeUnless(String::isBlank),
@@ -152,11 +152,11 @@ class CommunicationMessageHandler(
         } else {
             null
         }
-        val route = RouteConfig(activity.intent.getFlutterRoute(), parameters)
+        val route = RouteConfig(activity.intent.flutterRoute, parameters)
 
         return gson.toJson(
             GrouponConfiguration(
-                application = application,
+                app = application,
                 country = countryConfig,
                 merchant = merchantConfig,
                 user = userConfig,

@@ -87,7 +87,7 @@ class AccountChannelHandler(
     // the new token is dropped too.
     if (merchantConfiguration.authToken != authToken) {
       // The cached token is invalidated before the new one is stored on the account.
-      accounts.loggedInAccount?.let { account ->
+      accounts.getLoggedInAccount()?.let { account ->
         merchantConfiguration.invalidateCachedAuthToken()
         accounts.setAuthToken(account, null, authToken.token)
       }
@@ -100,10 +100,10 @@ class AccountChannelHandler(
 
   private fun updateAccount(features: JsonFeaturesWrapper, jsonMerchant: JsonMerchant) {
     val merchant = Merchant(
-        jsonMerchant.uuid,
-        jsonMerchant.name,
-        jsonMerchant.permalink,
-        jsonMerchant.featureCountry,
+        jsonMerchant.uuid!!,
+        jsonMerchant.name.orEmpty(),
+        jsonMerchant.permalink.orEmpty(),
+        jsonMerchant.featureCountry.orEmpty(),
         MerchantFeaturesTransformer().fromJson(features, jsonMerchant)
     )
     login.saveMerchant(merchant, Place.NO_PLACE)
@@ -112,7 +112,7 @@ class AccountChannelHandler(
   private fun updateUser(user: JsonUser, credentials: JsonCredentials, token: AuthToken,
                          countryId: String) {
     // The country is stored before the account is written.
-    countryConfiguration.countryId = countryId
+    countryConfiguration.setCountryId(countryId)
     val userToSave = LoggedInUser(
         UserNameAndPassword(credentials.email, credentials.password),
         token, emptyList(), Place.NO_PLACE,

@@ -12,5 +12,5 @@ import io.flutter.plugin.common.MethodChannel
 interface ChannelHandler {
   val name: String
 
-  fun invoke(context: Activity, call: MethodCall, result: MethodChannel.Result)
+  operator fun invoke(context: Activity, call: MethodCall, result: MethodChannel.Result)
 }

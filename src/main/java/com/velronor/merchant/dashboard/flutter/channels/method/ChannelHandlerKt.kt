@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Unchecked cast: null when the key is absent, and a wrong type fails only where T is used.
  */
-fun <T> MethodCall.get(value: String): T? = argument(value)
+operator fun <T> MethodCall.get(value: String): T? = argument(value)
 
 /**
  * Replies null on success. Only Resources.NotFoundException becomes error "-1"; other exceptions

@@ -33,7 +33,7 @@ class CrashlyticsChannelHandler(private val crashReporting: CrashReporting) : Ch
         CrashlyticsError(
             message = message,
             log = log,
-            stackTrace = stackTrace
+            trace = stackTrace
         ).apply {
             // The log text is sent to crash reporting before the exception built from the same
             // error.

@@ -56,9 +56,9 @@ class NavigationChannelHandler(
 
         activity.startActivity(
             EmbeddedWebViewActivity.getIntent(
-                activity = activity,
+                context = activity,
                 url = route,
-                toolbarTitle = title
+                title = title
             )
         )
     }
@@ -71,7 +71,7 @@ class NavigationChannelHandler(
                     .also {
                         messagesInteractor.acknowledgeAndMoveToDealCap(
                             message = it,
-                            activity = activity
+                            applicationContext = activity
                         )
                     }
             }
@@ -81,8 +81,8 @@ class NavigationChannelHandler(
                 gson.fromJson(params, JsonObject::class.java).get("id").asString
                     .also {
                         messagesInteractor.showDealCapScreen(
-                            dealUuid = it,
-                            activity = activity
+                            dealId = it,
+                            applicationContext = activity
                         )
                     }
             }
@@ -92,8 +92,8 @@ class NavigationChannelHandler(
                 gson.fromJson(params, UnpauseMessage::class.java)
                     .also {
                         messagesInteractor.trackAndMoveToUnpause(
-                            activity = activity,
-                            unpauseMessage = it
+                            context = activity,
+                            message = it
                         )
                     }
             }

@@ -18,7 +18,7 @@ class ReadOnlyPersistenceChannelHandler(private val persistence: Persistence) : 
         // read. Unknown method names answer notImplemented.
         when(call.method) {
             "getString" -> result.respond { persistence.getString(call["key"]!!, null) }
-            "getBool" -> result.respond { persistence.getBoolean(call["key"]!!) }
+            "getBool" -> result.respond { persistence.getBoolean(call.get<String>("key")!!) }
             "getInt" -> result.respond { persistence.getInt(call["key"]!!, 0) }
             else -> result.notImplemented()
         }

@@ -25,7 +25,7 @@ public final class RedemptionDealListFragment extends InjectedFragment {
 
     boolean isRedeemByName;
 
-    @BindView RecyclerView listView;
+    @BindView(R.id.list) RecyclerView listView;
 
     /**
      * Starts empty so that a missing CODES or VOUCHERS extra leaves an empty list rather than

@@ -1,6 +1,6 @@
 package com.velronor.merchant.redeem.by_code;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;

@@ -44,7 +44,7 @@ import java.util.Collections;
  */
 public abstract class CameraBaseFragment extends InjectedFragment {
 
-    @BindView
+    @BindView(R.id.preview_view)
     SurfaceView surfaceView;
 
     @Inject
@@ -60,9 +60,9 @@ public abstract class CameraBaseFragment extends InjectedFragment {
     @Inject
     protected PermissionHandler permissionHandler;
 
-    @BindView
+    @BindView(R.id.viewfinder_view)
     protected ViewfinderView viewfinderView;
-    @BindView
+    @BindView(R.id.flash_button)
     ImageButton imageButton;
 
     /**

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.velronor.merchant.settings.FeatureUsageConfiguration;
 import com.velronor.merchant.shared.inject.base.InjectedFragment;
+import com.velronor.redemption.R;
 
 import javax.inject.Inject;
 
@@ -18,9 +19,9 @@ import javax.inject.Inject;
 public class CameraModeSwitchFragment extends InjectedFragment {
     @Inject
     FeatureUsageConfiguration configuration;
-    @BindView
+    @BindView(R.id.button_one)
     Button buttonOne;
-    @BindView
+    @BindView(R.id.button_two)
     Button buttonTwo;
     @Inject
     ToggleStyler styler;
@@ -33,13 +34,13 @@ public class CameraModeSwitchFragment extends InjectedFragment {
         setRedeemMode(configuration.getAutoRedeemMode());
     }
 
-    @OnClick
+    @OnClick(R.id.button_one)
     public void onButtonVerifyClicked() {
         // Either button flips the mode, so tapping the already active one also switches.
         toggle();
     }
 
-    @OnClick
+    @OnClick(R.id.button_two)
     public void onButtonRedeemClicked() {
         toggle();
     }

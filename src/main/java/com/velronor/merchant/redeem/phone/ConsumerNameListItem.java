@@ -9,6 +9,7 @@ import com.velronor.merchant.domain.events.OnCustomerNameClickedEvent;
 import com.velronor.merchant.redeem.by_name.VoucherCodesByCustomerName;
 import com.velronor.merchant.shared.inject.Dependencies;
 import com.velronor.merchant.shared.utils.CustomerNameFormatter;
+import com.velronor.redemption.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -17,7 +18,7 @@ class ConsumerNameListItem {
     private final EventBus eventBus;
     private final CustomerNameFormatter customerNameFormatter;
 
-    @BindView TextView view;
+    @BindView(R.id.customer_name) TextView view;
 
     /**
      * Binds the views straight away, so view is ready before bind() is first called.

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.velronor.merchant.redeem.by_name.EmptyViewBuilder;
 import com.velronor.merchant.shared.inject.base.InjectedFragment;
 import com.velronor.merchant.shared.utils.ArgumentFactory;
+import com.velronor.redemption.R;
 
 /**
  * query arrives as the QUERY argument and can later be changed through update().
@@ -17,7 +18,7 @@ public class NoCodeFoundFragment extends InjectedFragment {
     String query;
 
     EmptyViewBuilder emptyViewBuilder;
-    @BindView TextView label;
+    @BindView(R.id.name_not_found_label) TextView label;
 
     public static NoCodeFoundFragment create(String typedName) {
         // Stores typedName under QUERY; the extra injector rejects the fragment if that extra is

@@ -25,18 +25,18 @@ public class PhoneCaptureFragment extends CameraFragment {
     protected FeatureUsageConfiguration configuration;
     protected DisplayOptions displayOptions;
 
-    @BindView TextView statusView;
-    @BindView View resultView;
+    @BindView(R.id.status_view) TextView statusView;
+    @BindView(R.id.scan_result_view) View resultView;
 
     public static Fragment create() {
         return new PhoneCaptureFragment();
     }
 
-    @OnClick public void onFlashClicked() {
+    @OnClick(R.id.flash_button) public void onFlashClicked() {
         toggleFlash();
     }
 
-    @OnClick public void onSwitchCameraClicked() {
+    @OnClick(R.id.turn_button) public void onSwitchCameraClicked() {
         toggleCamera();
     }
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.velronor.merchant.domain.events.OnItemClickedEvent;
 import com.velronor.merchant.redeem.by_name.VoucherCodesByCustomerName;
 import com.velronor.merchant.shared.inject.Dependencies;
+import com.velronor.redemption.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -18,7 +19,7 @@ import de.greenrobot.event.EventBus;
  */
 public class CustomerNameViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView TextView name;
+    @BindView(R.id.customer_name) TextView name;
 
     private final View itemView;
 

@@ -21,9 +21,9 @@ import com.velronor.redemption.R;
  */
 public class DealFinePrint {
 
-    @BindView View finePrintLayout;
-    @BindView WebView finePrintview;
-    @BindView TextView finePrintviewToggle;
+    @BindView(R.id.fine_print_layout) View finePrintLayout;
+    @BindView(R.id.voucher_fineprint) WebView finePrintview;
+    @BindView(R.id.voucher_fineprint_toggle) TextView finePrintviewToggle;
 
     private Unbinder unbinder;
 
@@ -36,7 +36,7 @@ public class DealFinePrint {
     /**
      * Bound to the toggle text, so this one flips between shown and hidden.
      */
-    @OnClick
+    @OnClick(R.id.voucher_fineprint_toggle)
     public void onShowFinePrintClicked() {
         toggleFinePrintVisibilty();
     }
@@ -44,7 +44,7 @@ public class DealFinePrint {
     /**
      * Bound to the web view itself, so tapping the fine print collapses it.
      */
-    @OnClick
+    @OnClick(R.id.voucher_fineprint)
     public void onHideFinePrintClicked() {
         hideFinePrint();
     }

@@ -36,16 +36,16 @@ import java.util.Date;
  */
 public class DealListItemViewholder {
 
-    @BindView EditText billTotalView;
-    @BindView EditText tipView;
-    @BindView TextView titleView;
-    @BindView TextView priceView;
-    @BindView TextView securityCodeView;
-    @BindView TextView expiresCodeView;
-    @BindView TextView statusCodeLabel;
-    @BindView TextView statusCodeView;
-    @BindView Button redeemButton;
-    @BindView View billTotalLayout;
+    @BindView(R.id.bill_total) EditText billTotalView;
+    @BindView(R.id.tip) EditText tipView;
+    @BindView(R.id.voucher_title) TextView titleView;
+    @BindView(R.id.voucher_discount) TextView priceView;
+    @BindView(R.id.voucher_securitycode) TextView securityCodeView;
+    @BindView(R.id.voucher_expires) TextView expiresCodeView;
+    @BindView(R.id.voucher_status_label) TextView statusCodeLabel;
+    @BindView(R.id.voucher_status) TextView statusCodeView;
+    @BindView(R.id.redeem_button) Button redeemButton;
+    @BindView(R.id.layout_total_bill_fields) View billTotalLayout;
 
     private final CountryCurrencyFormatter formatter;
     private final Resources resources;

@@ -3,6 +3,7 @@ package com.velronor.merchant.redeem;
 import com.velronor.merchant.domain.models.Deal;
 import com.velronor.merchant.domain.models.VoucherCodes;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,8 +26,28 @@ import javax.inject.Singleton;
         this(25);
     }
 
-    public void remove(VoucherCodes voucherCodes) {
+    public synchronized void remove(VoucherCodes voucherCodes) {
         deals.remove(voucherCodes);
+    }
+
+    /**
+     * Keeps the deal under its own voucher codes. Beyond cacheMax entries the oldest go first.
+     */
+    public synchronized void put(Deal deal) {
+        deals.remove(deal.getVoucherCodes());
+        deals.put(deal.getVoucherCodes(), deal);
+        Iterator<VoucherCodes> oldestFirst = deals.keySet().iterator();
+        while (deals.size() > cacheMax) {
+            oldestFirst.next();
+            oldestFirst.remove();
+        }
+    }
+
+    /**
+     * Null when no deal is kept for these codes.
+     */
+    public synchronized Deal get(VoucherCodes voucherCodes) {
+        return deals.get(voucherCodes);
     }
 
 }

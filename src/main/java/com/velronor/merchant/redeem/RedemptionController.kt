@@ -13,6 +13,7 @@ import com.velronor.merchant.shared.tasks.NonQueueableEventBusBackendTask
 import com.velronor.merchant.shared.tasks.TaskExecutor
 import com.velronor.merchant.shared.utils.TimeProvider
 import com.petertackage.kotlinoptions.Option
+import com.petertackage.kotlinoptions.Some
 
 import de.greenrobot.event.EventBus
 
@@ -23,13 +24,16 @@ import javax.inject.Singleton
 @Singleton
 class RedemptionController(private val jobRunner: TaskExecutor, private val backend: BackendFactory,
                            private val networkStatusProvider: NetworkStatusProvider, private val schedulerProvider: SchedulerProvider,
-                           private val timeProvider: TimeProvider) {
+                           private val timeProvider: TimeProvider, private val dealCache: DealCache) {
 
     @Throws(DuplicateCodeException::class)
     fun validate(voucherCodes: VoucherCodes): Single<Option<Deal>> {
+        // A deal found before is answered from the cache; redeeming it removes it from there.
+        dealCache.get(voucherCodes)?.let { return Single.just<Option<Deal>>(Some(it)) }
         // The current time is read when validate is called, not when the Single is subscribed.
         return backend.vouchers.validateVoucher(voucherCodes, timeProvider.currentTime)
             .executeWhenOnline(networkStatusProvider)
+            .doOnSuccess { deal -> deal.toNullable()?.let { dealCache.put(it) } }
             .subscribeOn(schedulerProvider.io())
     }
 
@@ -39,6 +43,8 @@ class RedemptionController(private val jobRunner: TaskExecutor, private val back
         jobRunner.execute(object : NonQueueableEventBusBackendTask<Purchase>(callerId, eventbus) {
             @Throws(BackendException::class)
             override fun get(): Purchase {
+                // Any redemption attempt makes the cached status stale.
+                dealCache.remove(product.voucher)
                 return backend.redemptions.redeemVoucher(product)
             }
         })

@@ -33,6 +33,7 @@ class `RedemptionController$$Factory` : Factory<RedemptionController> {
         val networkStatusProvider = scope.getInstance(NetworkStatusProvider::class.java)
         val schedulerProvider = scope.getInstance(SchedulerProvider::class.java)
         val timeProvider = scope.getInstance(TimeProvider::class.java)
-        return RedemptionController(jobRunner, backend, networkStatusProvider, schedulerProvider, timeProvider)
+        val dealCache = scope.getInstance(DealCache::class.java)
+        return RedemptionController(jobRunner, backend, networkStatusProvider, schedulerProvider, timeProvider, dealCache)
     }
 }

@@ -37,28 +37,28 @@ class VoucherFragment : InjectedFragment() {
     @Inject
     lateinit var displayOptions: DisplayOptions
 
-    @BindView
+    @BindView(R.id.voucher_title)
     lateinit var titleView: TextView
 
     @Inject
     lateinit var formatter: CountryCurrencyFormatter
 
-    @BindView
+    @BindView(R.id.voucher_discount)
     lateinit var priceView: TextView
 
-    @BindView
+    @BindView(R.id.voucher_securitycode)
     lateinit var securityCodeView: TextView
 
-    @BindView
+    @BindView(R.id.voucher_expires)
     lateinit var expiresCodeView: TextView
 
-    @BindView
+    @BindView(R.id.voucher_fineprint)
     lateinit var finePrintView: WebView
 
-    @BindView
+    @BindView(R.id.voucher_status)
     lateinit var statusCodeView: TextView
 
-    @BindView
+    @BindView(R.id.voucher_status_label)
     lateinit var statusCodeLabel: TextView
 
     @Inject
@@ -102,7 +102,7 @@ class VoucherFragment : InjectedFragment() {
 
         // The price shows only for US-region countries and is removed from layout otherwise, yet
         // its text is still set.
-        ViewUtils.showOrRemove(configuration.country.isUSRegion, priceView)
+        ViewUtils.showOrRemove(configuration.country.isUSRegion(), priceView)
         priceView.text = SafePhrase.from(getString(R.string.voucher_voucher_credit_towards_android))
                 .put("amount", formatter.format(product.displayedPrice(timeProvider.currentTime)))
                 .format()
@@ -118,11 +118,11 @@ class VoucherFragment : InjectedFragment() {
 
     // A zero timestamp means the voucher has no expiration date.
     private fun getExpirationString(product: Deal): String {
-        return product.voucherExpiration.let {
+        return product.voucherExpiration?.let {
             when {
                 it.time == 0L -> ""
                 else -> DateFormatUtil.toDateString(it)
             }
-        }
+        } ?: ""
     }
 }

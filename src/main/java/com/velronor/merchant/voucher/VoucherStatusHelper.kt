@@ -135,7 +135,7 @@ class VoucherStatusHelper(
             REDEEMED -> false
             EXPIRED -> false
             EXPIRED_BUT_REDEEMABLE -> true
-            else -> !deal.isInvalid
+            else -> !deal.isInvalid()
         }
     }
 
@@ -154,7 +154,7 @@ class VoucherStatusHelper(
             isPending(deal, date) -> PENDING
             isRejected(deal, date) -> REJECTED
             deal.voucher.povNotViewed -> NOT_VIEWED
-            !deal.isInvalid -> VALID
+            !deal.isInvalid() -> VALID
             else -> UNKNOWN
         }
     }
@@ -164,7 +164,7 @@ class VoucherStatusHelper(
     }
 
     private fun getExpiredButRedeemableShortStatusText(): Int {
-        return if (countryConfiguration.country.isUSRegion) {
+        return if (countryConfiguration.country.isUSRegion()) {
             R.string.redemption_alchemy_groupon_title
         } else {
             R.string.voucher_voucher_voucher_expired_short
@@ -176,7 +176,7 @@ class VoucherStatusHelper(
      * price>)". Other regions show the plain expiry text.
      */
     private fun getExpiredButRedeemableLongStatusText(deal: Deal, date: Date): String {
-        return if (countryConfiguration.country.isUSRegion) {
+        return if (countryConfiguration.country.isUSRegion()) {
             getString(R.string.voucher_voucher_alchemy) + space + "(" + deal.displayedPrice(date)
                 .format() + ")"
         } else {

@@ -4,14 +4,23 @@ package com.velronor.merchant.domain.events;
 public class DealIdChangeEvent {
     private final String dealId;
     private final String customerCode;
+    private final String securityCode;
 
     /**
-     * The deal ID comes first, then the customer code. Both are strings, so swapping them still
-     * compiles.
+     * The deal ID comes first, then the customer code, then the security code. All are strings, so
+     * swapping them still compiles.
      */
-    public DealIdChangeEvent(String dealId, String customerCode) {
+    public DealIdChangeEvent(String dealId, String customerCode, String securityCode) {
         this.dealId = dealId;
         this.customerCode = customerCode;
+        this.securityCode = securityCode;
+    }
+
+    /**
+     * The duplicated security code the deal ID was asked for.
+     */
+    public String getSecurityCode() {
+        return securityCode;
     }
 
     public String getCustomerCode() {

@@ -12,5 +12,9 @@ public class CodeDetailsDialogFragment$$ExtraInjector {
       throw new IllegalStateException("Required extra with key 'CUSTOMER_CODE' for field 'customerCode' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.customerCode = (String) object;
+    object = finder.getExtra(source, "SECURITY_CODE");
+    if (object != null) {
+      target.securityCode = (String) object;
+    }
   }
 }

@@ -42,6 +42,10 @@ public class CodeDetailsDialogFragment extends InjectedDialogFragment {
      * customer code. An empty code selects the customer-code step.
      */
     @InjectExtra(CUSTOMER_CODE_KEY) String customerCode;
+    /**
+     * The duplicated code the answer belongs to; it travels with the posted event.
+     */
+    @Nullable @InjectExtra(SECURITY_CODE_KEY) String securityCode;
     @BindView(android.R.id.text1) TextView message;
     @BindView(android.R.id.input) EditText value;
 
@@ -116,9 +120,9 @@ public class CodeDetailsDialogFragment extends InjectedDialogFragment {
         // An empty code means this dialog collects the customer code itself. Otherwise the typed
         // text is the deal id paired with the known customer code.
         if (StringUtils.nullOrEmpty(customerCode)){
-            eventBus.post(new CustomerCodeChangeEvent(this.value.getText().toString()));
+            eventBus.post(new CustomerCodeChangeEvent(this.value.getText().toString(), securityCode));
         }else {
-            eventBus.post(new DealIdChangeEvent(this.value.getText().toString(), customerCode));
+            eventBus.post(new DealIdChangeEvent(this.value.getText().toString(), customerCode, securityCode));
         }
     }
 

@@ -50,7 +50,9 @@ public class ParallelizedNameQueries {
         // empty word matches every name in filter.
         String[] names = query.toString().split(" ");
         executeJobs(workerpool, names);
-        return waitAndReturn(workerpool, names);
+        List<NamedVoucherCodes> result = waitAndReturn(workerpool, names);
+        controller.onQueryResult(query, result);
+        return result;
     }
 
     private List<NamedVoucherCodes> waitAndReturn(ExecutorService workerpool, String[] names) {

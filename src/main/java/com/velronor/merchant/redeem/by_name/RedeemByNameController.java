@@ -23,4 +23,10 @@ public abstract class RedeemByNameController {
             throw BackendException.createFromException(e);
         }
     }
+
+    /**
+     * Called with the merged codes of a whole query once its words were looked up.
+     */
+    public void onQueryResult(CharSequence query, List<NamedVoucherCodes> result) {
+    }
 }

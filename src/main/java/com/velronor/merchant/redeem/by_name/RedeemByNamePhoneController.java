@@ -1,7 +1,6 @@
 package com.velronor.merchant.redeem.by_name;
 
 import com.velronor.merchant.backend.VoucherBackend;
-import com.velronor.merchant.domain.errors.BackendException;
 import com.velronor.merchant.domain.events.NoResultsForName;
 import com.velronor.merchant.domain.models.NamedVoucherCodes;
 
@@ -21,15 +20,15 @@ public class RedeemByNamePhoneController extends RedeemByNameController {
         this.eventbus = eventbus;
     }
 
+    /**
+     * Gets the merged codes of the whole typed query, not of its single words. Only multi-word
+     * queries post the event.
+     */
     @Override
-    public List<NamedVoucherCodes> querySync(CharSequence query) throws BackendException {
-        List<NamedVoucherCodes> voucherCodesByName = super.querySync(query);
-        // Only multi-word queries post the event. Single words, like those ParallelizedNameQueries
-        // sends, stay silent. A backend failure throws before this check.
+    public void onQueryResult(CharSequence query, List<NamedVoucherCodes> voucherCodesByName) {
         if (hasNoCodesForValidName(query, voucherCodesByName)) {
             sendNoResultsEvent(query.toString(), eventbus);
         }
-        return voucherCodesByName;
     }
 
     private void sendNoResultsEvent(String name, EventBus eventbus) {

@@ -133,7 +133,10 @@ public abstract class CameraBaseFragment extends InjectedFragment {
 
     @Override
     public void onDestroy() {
-        inactivityTimer.shutdown();
+        // Still null when the view was never created, as in pauseCamera.
+        if (inactivityTimer != null) {
+            inactivityTimer.shutdown();
+        }
         super.onDestroy();
     }
 

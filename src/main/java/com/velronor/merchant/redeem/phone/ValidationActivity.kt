@@ -18,6 +18,8 @@ import com.velronor.merchant.domain.errors.OfflineException
 import com.velronor.merchant.domain.errors.RedemptionException
 import com.velronor.merchant.domain.errors.RedemptionNotSupportedException
 import com.velronor.merchant.domain.errors.VoucherError
+import com.velronor.merchant.domain.events.CustomerCodeChangeEvent
+import com.velronor.merchant.domain.events.DealIdChangeEvent
 import com.velronor.merchant.domain.events.RedemptionFlowEndedEvent
 import com.velronor.merchant.domain.models.Deal
 import com.velronor.merchant.domain.models.NamedVoucherCodes
@@ -59,10 +61,10 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
     @Inject
     lateinit var redemptionTracker: RedemptionTracker
 
-    @BindView(R.id.camera)
+    @BindView(R.id.menu_redeem_scan_code)
     lateinit var menuScan: View
 
-    @BindView(R.id.details)
+    @BindView(R.id.menu_redeem_enter_code)
     lateinit var menuEnter: View
 
     @Inject
@@ -119,9 +121,29 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
 
     @EventCallback
     fun onEventMainThread(scan: Scan) {
-        Timber.i("got scan %s", scan.getResult().getSecurityCode())
+        Timber.i("got scan %s", scan.getResult().securityCode)
         redemptionTracker.onScanned(scan.getType())
         sendCodeToRedeemFragment(scan)
+    }
+
+    /**
+     * The answer to the duplicate-code dialog, handled here whichever fragment shows the code
+     * entry or the scanner. The event carries the duplicated security code.
+     */
+    @EventCallback
+    fun onEventMainThread(event: CustomerCodeChangeEvent) {
+        validateAnswer(VoucherCodes(event.securityCode, event.customerCode))
+    }
+
+    @EventCallback
+    fun onEventMainThread(event: DealIdChangeEvent) {
+        validateAnswer(VoucherCodes(event.securityCode, event.customerCode, event.dealId))
+    }
+
+    private fun validateAnswer(voucherCodes: VoucherCodes) {
+        keyboard.hideKeyboard(findViewById<View>(android.R.id.content))
+        redemptionTracker.onValidateCode()
+        validate(voucherCodes, false)
     }
 
     fun handleError(error: BackendException) {
@@ -198,13 +220,13 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
         phoneInteractor.showMultiple(supportFragmentManager, voucherCodesByCustomerName)
     }
 
-    @OnClick(R.id.details)
+    @OnClick(R.id.menu_redeem_enter_code)
     fun onManualClicked() {
         redemptionTracker.onCodeOrNameModeClicked()
         phoneInteractor.showCodeEntry(this, menuScan, menuEnter)
     }
 
-    @OnClick(R.id.camera)
+    @OnClick(R.id.menu_redeem_scan_code)
     fun onScanClicked() {
         redemptionTracker.onCameraModeClicked()
         keyboard.hideKeyboard(findViewById<View>(android.R.id.content))
@@ -229,7 +251,7 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
         disposable?.plusAssign(subject
                 .observeOn(schedulerProvider.io())
                 .flatMapSingle { voucherCodes ->
-                    if (networkStatusProvider.isConnected) {
+                    if (networkStatusProvider.isConnected()) {
                         controller.validate(voucherCodes)
                             .map { deal ->
                                 when (deal) {
@@ -238,7 +260,7 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
                                         // Outside redemption mode any found deal passes; in
                                         // redemption mode the voucher must also support
                                         // redemption.
-                                        if (!redemptionMode || p.getVoucher().getVoucherFeatures().getSupportsRedemption()) {
+                                        if (!redemptionMode || p.voucher.voucherFeatures.supportsRedemption) {
                                             Success(p)
                                         } else {
                                             Failure(RedemptionNotSupportedException())

@@ -16,8 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
-import com.velronor.merchant.domain.events.CustomerCodeChangeEvent;
-import com.velronor.merchant.domain.events.DealIdChangeEvent;
 import com.velronor.merchant.domain.events.NoResultsForName;
 import com.velronor.merchant.domain.events.OnCustomerNameClickedEvent;
 import com.velronor.merchant.domain.models.VoucherCodes;
@@ -122,19 +120,6 @@ public class ValidationFragment extends InjectedEventBusFragment {
         securityCodeView.setText(customerNameFormatter.getName(selectedCustomer.getName()));
         hideKeyboard();
         validate(selectedCustomer);
-    }
-
-    /**
-     * The field text is used as the security code, paired with the customer code from the event.
-     */
-    @SuppressWarnings("unused")
-    public void onEventMainThread(CustomerCodeChangeEvent event) {
-        validate(new VoucherCodes(getSecurityCode(), event.getCustomerCode()));
-    }
-
-    @SuppressWarnings("unused")
-    public void onEventMainThread(DealIdChangeEvent event) {
-        validate(new VoucherCodes(getSecurityCode(), event.getCustomerCode(), event.getDealId()));
     }
 
     @Override

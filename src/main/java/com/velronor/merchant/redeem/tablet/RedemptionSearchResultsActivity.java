@@ -16,8 +16,6 @@ import com.velronor.merchant.redeem.by_name.VoucherCodesByCustomerName;
 import com.velronor.merchant.shared.inject.base.InjectedEventBusActivity;
 import com.velronor.merchant.shared.utils.IntentFactory;
 
-import de.jodamob.android.logging.Log;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,33 +96,22 @@ public class RedemptionSearchResultsActivity extends InjectedEventBusActivity {
 
     @SuppressWarnings("unused")
     public void onEventMainThread(final CustomerCodeChangeEvent customerCodeChangeEvent) {
-        // Only a launch through VOUCHER_CODES_KEY carries these codes. For the other launch paths
-        // the event is logged and ignored.
+        // The event carries the duplicated security code, so every launch path can validate again.
+        // Only a launch through VOUCHER_CODES_KEY has a deal id to keep.
         final VoucherCodes voucherCodes = getIntent().getParcelableExtra(VOUCHER_CODES_KEY);
         final boolean redeemByName = getIntent().getBooleanExtra(IS_REDEEM_BY_NAME, false);
-        if (voucherCodes == null) {
-            Log.wtf("RedemptionSearchResultsActivity", "VoucherCodes on CustomerCodeChangeEvent is null, this should never happen!!");
-            return;
-        }
-        // Keeps the security code and deal id and swaps in the new customer code. The intent extra
-        // is not updated, so each change starts again from the launch codes.
         interactor.showVoucherResults(getSupportFragmentManager(),
-                new VoucherCodes(voucherCodes.getSecurityCode(), customerCodeChangeEvent.getCustomerCode(), voucherCodes.getDealId()),
+                new VoucherCodes(customerCodeChangeEvent.getSecurityCode(), customerCodeChangeEvent.getCustomerCode(),
+                        voucherCodes == null ? null : voucherCodes.getDealId()),
                 redeemByName);
     }
 
     @SuppressWarnings("unused")
     public void onEventMainThread(final DealIdChangeEvent dealIdChangeEvent) {
-        final VoucherCodes voucherCodes = getIntent().getParcelableExtra(VOUCHER_CODES_KEY);
         final boolean redeemByName = getIntent().getBooleanExtra(IS_REDEEM_BY_NAME, false);
-        if (voucherCodes == null) {
-            Log.wtf("RedemptionSearchResultsActivity", "VoucherCodes on CustomerCodeChangeEvent is null, this should never happen!!");
-            return;
-        }
-        // Unlike a customer code change, this takes both the customer code and the deal id from
-        // the event and keeps only the security code.
+        // Unlike a customer code change, this takes all three codes from the event.
         interactor.showVoucherResults(getSupportFragmentManager(),
-                new VoucherCodes(voucherCodes.getSecurityCode(), dealIdChangeEvent.getCustomerCode(), dealIdChangeEvent.getDealId()),
+                new VoucherCodes(dealIdChangeEvent.getSecurityCode(), dealIdChangeEvent.getCustomerCode(), dealIdChangeEvent.getDealId()),
                 redeemByName);
     }
 

@@ -42,15 +42,15 @@ data class SearchVoucher(val uuid: String = "",
         val CREATOR: Parcelable.Creator<SearchVoucher> = object : Parcelable.Creator<SearchVoucher> {
             override fun createFromParcel(source: Parcel): SearchVoucher {
                 return SearchVoucher(
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
                         source.readString(),
                         source.readString(),
-                        source.readString(),
-                        source.readString(),
-                        source.readString(),
-                        source.readParcelable<VoucherStatus>(SearchVoucher::class.java.classLoader),
-                        source.readString(),
+                        source.readParcelable<VoucherStatus>(SearchVoucher::class.java.classLoader)!!,
+                        source.readString()!!,
                         if (source.readInt() != 0) VoucherPrice.CREATOR.createFromParcel(source) else null,
-                        source.readParcelable<DealReference>(SearchVoucher::class.java.classLoader))
+                        source.readParcelable<DealReference>(SearchVoucher::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<SearchVoucher?> = arrayOfNulls(size)

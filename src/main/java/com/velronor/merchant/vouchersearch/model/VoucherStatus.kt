@@ -83,7 +83,7 @@ class VoucherStatus(
 
     override fun equals(other: Any?): Boolean {
         if (other is VoucherStatus) {
-            val voucherStatus = other as VoucherStatus?
+            val voucherStatus = other as VoucherStatus
             if (voucherStatus!!.status === this.status && voucherStatus.totalBill == this.totalBill && voucherStatus.totalTip == this.totalTip) {
                 return true
             }

@@ -19,18 +19,18 @@ class JsonSearchVoucher : JsonVoucher(), JsonNetworkModel<SearchVoucher> {
 
     override fun asModel(): SearchVoucher =
         SearchVoucher(
-            uuid = uuid,
-            customerFirstName = customer.firstName,
-            customerLastName = customer.lastName,
-            redemptionCode = details.publicRedemptionCode.code,
+            uuid = uuid ?: "",
+            firstName = customer.firstName,
+            lastName = customer.lastName,
+            voucherNumber = details.publicRedemptionCode.code,
             grouponCode = details.grouponCode,
             status = calculateStatus(),
-            dealTitle = deal.bestTitle,
-            price = VoucherPrice(price),
+            optionTitle = deal.bestTitle,
+            prices = VoucherPrice(price),
             dealReference = createDealReference()
         )
 
-    private fun createDealReference() = DealReference(contentMobileDescription = StringUtils.asNonNull(deal.title), fineprint = deal.finePrint, amountModel = deal.amountModel)
+    private fun createDealReference() = DealReference(title = StringUtils.asNonNull(deal.title), finePrint = deal.finePrint, dealAmounts = deal.amountModel)
 
     private fun calculateStatus(): VoucherStatus {
         // Status is fixed when the builder is created; dates, bill amounts and the redeemable flag
@@ -38,7 +38,7 @@ class JsonSearchVoucher : JsonVoucher(), JsonNetworkModel<SearchVoucher> {
         val builder = VoucherStatus.Builder(getStatus())
         addDates(builder)
         addBillDetails(builder)
-        builder.setRedeemable(details.merchantRedeemable.isRedeemable)
+        builder.isRedeemable = details.merchantRedeemable.isRedeemable
         return builder.build()
     }
 
@@ -51,15 +51,15 @@ class JsonSearchVoucher : JsonVoucher(), JsonNetworkModel<SearchVoucher> {
      * redeemed date from redemption.
      */
     private fun addDates(dateParserAndFormatter: DateParserAndFormatter, builder: VoucherStatus.Builder) {
-        builder.setExpirationDate(ParcelableDate(dateParserAndFormatter.parse(details.expiresAt)))
-        builder.setSoldDate(ParcelableDate(dateParserAndFormatter.parse(details.fulfillment.reservedAt)))
-        builder.setRedeemedDate(ParcelableDate(dateParserAndFormatter.parse(details.redemption.redeemedAt)))
-        builder.setRefundedDate(ParcelableDate(dateParserAndFormatter.parse(details.fulfillment.reversedAt)))
+        builder.expirationDate = ParcelableDate(dateParserAndFormatter.parse(details.expiresAt))
+        builder.soldDate = ParcelableDate(dateParserAndFormatter.parse(details.fulfillment.reservedAt))
+        builder.redeemedDate = ParcelableDate(dateParserAndFormatter.parse(details.redemption.redeemedAt))
+        builder.refundedDate = ParcelableDate(dateParserAndFormatter.parse(details.fulfillment.reversedAt))
     }
 
     private fun addBillDetails(builder: VoucherStatus.Builder) {
-        builder.setTotalBill(details.redemption.totalBill.asModel())
-        builder.setTotalTip(details.redemption.totalTip.asModel())
+        builder.totalBill = details.redemption.totalBill.asModel()
+        builder.totalTip = details.redemption.totalTip.asModel()
     }
 
     // Derives the voucher status from the merchant redemption flags, checked in priority order.

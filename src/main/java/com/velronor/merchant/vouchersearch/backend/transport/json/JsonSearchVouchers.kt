@@ -3,7 +3,7 @@ package com.velronor.merchant.vouchersearch.backend.transport.json
 import com.velronor.merchant.backend.jsonmodels.JsonNetworkModelWithPagination
 import com.velronor.merchant.vouchersearch.model.SearchVouchers
 
-class JsonSearchVouchers : JsonNetworkModelWithPagination<SearchVouchers>() {
+internal class JsonSearchVouchers : JsonNetworkModelWithPagination<SearchVouchers>() {
     private val vouchers: List<JsonSearchVoucher> = emptyList()
 
     /**
@@ -11,7 +11,7 @@ class JsonSearchVouchers : JsonNetworkModelWithPagination<SearchVouchers>() {
      * page.
      */
     override fun asModel() = SearchVouchers(
-        vouchers = vouchers.map { it.asModel() },
-        paginationInfo = getPaginationInfo()
+        list = vouchers.map { it.asModel() },
+        pageInfo = getPaginationInfo()
     )
 }

@@ -55,5 +55,5 @@ data class JsonVoucherDetails(
      * Uses the security code as both values; null or blank yields NO_CODES.
      */
     fun getEmeaCodes() = securityCode?.takeIf { it.isNotBlank() }?.run { VoucherCodes(this, this) } ?: VoucherCodes.NO_CODES
-    fun getAmounts() = redemption.amounts
+    fun getAmounts() = redemption.getAmounts()
 }

@@ -44,7 +44,7 @@ import java.util.Collections;
  */
 public abstract class CameraBaseFragment extends InjectedFragment {
 
-    @BindView
+    @BindView(R.id.preview_view)
     SurfaceView surfaceView;
 
     @Inject
@@ -60,9 +60,9 @@ public abstract class CameraBaseFragment extends InjectedFragment {
     @Inject
     protected PermissionHandler permissionHandler;
 
-    @BindView
+    @BindView(R.id.viewfinder_view)
     protected ViewfinderView viewfinderView;
-    @BindView
+    @BindView(R.id.flash_button)
     ImageButton imageButton;
 
     /**
@@ -133,7 +133,10 @@ public abstract class CameraBaseFragment extends InjectedFragment {
 
     @Override
     public void onDestroy() {
-        inactivityTimer.shutdown();
+        // Still null when the view was never created, as in pauseCamera.
+        if (inactivityTimer != null) {
+            inactivityTimer.shutdown();
+        }
         super.onDestroy();
     }
 

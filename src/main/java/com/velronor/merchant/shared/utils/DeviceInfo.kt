@@ -40,9 +40,10 @@ class DeviceInfo(private val context: Context) {
     get() = android.os.Build.MODEL
 
   /**
-   * Java callers read it as getOSVersion.
+   * Keeps the getter name getOSVersion for Java callers instead of the default getOsVersion.
    */
-  val oSVersion: String
+  @get:JvmName("getOSVersion")
+  val osVersion: String
     get() = Build.VERSION.RELEASE
 
   /**

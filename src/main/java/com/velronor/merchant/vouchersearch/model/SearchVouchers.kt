@@ -4,7 +4,7 @@ import com.velronor.merchant.shared.model.Paginable
 import com.velronor.merchant.shared.model.PaginationInfo
 
 class SearchVouchers(list: List<SearchVoucher>,
-                     val pageInfo: PaginationInfo): Paginable<SearchVoucher> {
+                     override val pageInfo: PaginationInfo): Paginable<SearchVoucher> {
     private constructor() : this(emptyList(), PaginationInfo.NO_PAGINATION)
 
     /**

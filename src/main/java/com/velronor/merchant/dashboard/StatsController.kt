@@ -116,11 +116,11 @@ class StatsController constructor(private val eventBus: EventBus,
      * The queued task posts its own result; handleSuccess and handleError play no part here.
      */
     fun getLastSevenDays(callerId: String, merchantUuid: String) {
-        jobRunner.execute(GetLastSevenDays1())
+        jobRunner.addJob(GetLastSevenDays1())
     }
 
     fun getLastThirtyDays(callerId: String, merchantUuid: String) {
-        jobRunner.execute(GetLastThirtyDays1())
+        jobRunner.addJob(GetLastThirtyDays1())
     }
 
     private inner class GetSummaryAndActiveDeals1(private val limit: Int) : Function<Summary, Single<SummaryAndActiveDeals>> {

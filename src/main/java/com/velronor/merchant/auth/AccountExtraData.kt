@@ -118,7 +118,7 @@ class AccountExtraData(private val accounts: AndroidAccounts) : MerchantExtraDat
         return MerchantFeatures(role)
                 .withPayments(Serializer.toBoolean(accounts.getUserData("merchant:paymentEnabled")))
                 .withBookings(Serializer.toBoolean(accounts.getUserData("merchant:bookingEnabled")))
-                .copy(redeemByName = Serializer.toBoolean(accounts.getUserData("merchant:redeemByName")))
+                .copy(hasRedeemByName = Serializer.toBoolean(accounts.getUserData("merchant:redeemByName")))
     }
 
     private fun readAccessLevel(role: String): MerchantAccessLevel {

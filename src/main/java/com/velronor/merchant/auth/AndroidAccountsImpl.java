@@ -113,9 +113,6 @@ public class AndroidAccountsImpl implements AndroidAccounts {
 
   @Override
   public void setAuthToken(Account account, String accountType, String authToken) {
-    if (!StringUtils.notNullOrEmpty(authToken)) {
-      authToken = "com.velronor.merchant";
-    }
     if (!StringUtils.notNullOrEmpty(accountType)) {
       accountType = "com.velronor.merchant.access";
     }

@@ -168,6 +168,7 @@ public class RestrictedProfileSettings {
         restrictions.add(fromMerchantUuid(cachedMerchant));
         restrictions.add(fromMerchantName(cachedMerchant));
         restrictions.add(fromMerchantPermalink(cachedMerchant));
+        restrictions.add(fromMerchantFeatureCountry(cachedMerchant));
     }
 
     private void addUser(final List<RestrictionEntry> restrictions, final MerchantUser merchantUser) {
@@ -253,6 +254,13 @@ public class RestrictedProfileSettings {
     }
 
     @SuppressLint("NewApi")
+    private RestrictionEntry fromMerchantFeatureCountry(final CachedMerchant cachedMerchant) {
+        final RestrictionEntry entry = new RestrictionEntry("KEY_MERCHANT_FEATURE_COUNTRY", cachedMerchant.getMerchant().getFeatureCountry());
+        entry.setType(TYPE_NULL);
+        return entry;
+    }
+
+    @SuppressLint("NewApi")
     private RestrictionEntry fromPlaceId(final CachedMerchant cachedMerchant) {
         final RestrictionEntry entry = new RestrictionEntry("KEY_PLACE_ID", cachedMerchant.getPlace().getId());
         entry.setType(TYPE_NULL);
@@ -268,8 +276,9 @@ public class RestrictedProfileSettings {
 
     @SuppressLint("NewApi")
     private RestrictionEntry fromCountry(final Country country) {
-        // Stored as the country's API id; getCountry reads it back under KEY_COUNTRY.
-        final RestrictionEntry entry = new RestrictionEntry("KEY_COUNTRY", country.getApiId());
+        // Stored as the country's id; getCountry reads it back under KEY_COUNTRY and
+        // RestrictedCountryConfiguration looks the country up by that id.
+        final RestrictionEntry entry = new RestrictionEntry("KEY_COUNTRY", country.getId());
         entry.setType(TYPE_NULL);
         return entry;
     }

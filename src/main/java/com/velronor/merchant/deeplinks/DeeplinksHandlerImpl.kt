@@ -150,6 +150,7 @@ class DeeplinksHandlerImpl : DeeplinksHandler {
             PLACE_DETAIL -> result = showPlaceDetails(activity, uri.lastPathSegment!!)
             COVID_SETTING -> result = showCovidSafetySetting(activity)
             CLO -> result = showCloScreen(activity, uri)
+            else -> {}
         }
         return result
     }

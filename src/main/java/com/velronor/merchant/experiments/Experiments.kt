@@ -28,7 +28,7 @@ data class Experiments(private val experiments: List<Experiment>) : Parcelable, 
                 for (index in 0 until size) {
                     // Uses this class's loader so that Experiment classes resolve when
                     // unparcelling.
-                    expList.add(source.readParcelable<Experiment>(Experiments::class.java.classLoader))
+                    expList.add(source.readParcelable<Experiment>(Experiments::class.java.classLoader)!!)
                 }
                 return Experiments(expList)
             }

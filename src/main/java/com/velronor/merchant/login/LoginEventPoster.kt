@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  * Reference to EventBus.post. postEvent casts the bound receiver to EventBus, so any other
  * receiver throws ClassCastException.
  */
-internal class LoginEventPoster constructor() : FunctionReference(0), (Any?) -> Unit
+internal class LoginEventPoster constructor() : FunctionReference(0), (Any?) -> Any?
 {
   public override fun invoke(p1: Any?): Unit {
     return postEvent(p1)
@@ -24,7 +24,7 @@ internal class LoginEventPoster constructor() : FunctionReference(0), (Any?) -> 
   // Owner, name and signature identify the referenced post(Object) method.
   public override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EventBus::class.java)
   
-  public override fun getName(): String = "post"
+  public override val name: String get() = "post"
   
   public override fun getSignature(): String = "post(Ljava/lang/Object;)V"
 }

@@ -31,9 +31,9 @@ internal class MerchantWithPlaceMapper : Function<JsonFeaturesWrapper, MerchantW
     // are copied unchanged from loggedInUser. The current access level goes to the transformer
     // together with the JSON.
     return MerchantWithPlace(loggedInUser.place,
-        Merchant(loggedInUser.merchant.getUuid(), loggedInUser.merchant.getName(),
-        loggedInUser.merchant.getPermalink(), loggedInUser.merchant.getFeatureCountry(),
-        MerchantFeaturesTransformer().fromJson(loggedInUser.merchant.getFeatures().getAccessLevel(),
+        Merchant(loggedInUser.merchant.uuid, loggedInUser.merchant.name,
+        loggedInUser.merchant.permalink, loggedInUser.merchant.featureCountry,
+        MerchantFeaturesTransformer().fromJson(loggedInUser.merchant.features.accessLevel,
         it)))
   }
 }

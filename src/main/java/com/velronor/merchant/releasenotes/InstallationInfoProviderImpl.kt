@@ -37,7 +37,7 @@ class InstallationInfoProviderImpl(private val context: Context,
 
     private var startupVersion: String?
         get() = persistence.getString(R.string.pref_last_startup_version)
-        set(value) = persistence.set(R.string.pref_last_startup_version, value)
+        set(value) = persistence.set(R.string.pref_last_startup_version, value ?: "")
 
     /**
      * Persisted, so the count survives restarts.

@@ -16,9 +16,9 @@ class FakeCountryConfigurationEMEA
 ) : CountryConfiguration(persistance, countries, tracker) {
 
     // Always code "de" in EMEA against localhost port 8000. A new copy is built on each read.
-    override val country: Country
-        get() = Country.NO_COUNTRY.copy(
-            code = "de",
+    override fun getCountry(): Country =
+        Country.NO_COUNTRY.copy(
+            id = "de",
             server = Server("http://localhost:8000/"),
             region = Country.Region.EMEA
 

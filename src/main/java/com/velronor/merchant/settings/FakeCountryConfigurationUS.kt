@@ -18,9 +18,9 @@ class FakeCountryConfigurationUS (
      * Always code "us" in the US region against localhost port 8000. A new copy is built on each
      * read.
      */
-    override val country: Country
-        get() = Country.NO_COUNTRY.copy(
-            code = "us",
+    override fun getCountry(): Country =
+        Country.NO_COUNTRY.copy(
+            id = "us",
             server = Server("http://localhost:8000/"),
             region = Country.Region.US
         )

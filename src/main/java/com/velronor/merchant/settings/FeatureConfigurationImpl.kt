@@ -16,7 +16,7 @@ class FeatureConfigurationImpl(
 ): FeatureConfiguration {
 
     override fun isTestingEnabled(): Single<Boolean> =
-        if (flavorConfig.isDebug) {
+        if (flavorConfig.isDebug()) {
             Single.just(true)
         } else {
             advertisingIdProvider.getAdvertisingId()

@@ -19,7 +19,7 @@ import com.velronor.redemption.R
  */
 class DealLessMerchantActivity : MustBeLoggedInActivityWithEventBus() {
 
-	@BindView(R.id.settings_button_next)
+	@BindView(R.id.tvButton)
 	lateinit var button: TextView
 
 	/**
@@ -31,7 +31,7 @@ class DealLessMerchantActivity : MustBeLoggedInActivityWithEventBus() {
 	lateinit var countryConfiguration: CountryConfiguration
 	lateinit var startupInteractor: StartupInteractor
 
-	@OnClick(R.id.settings_configuration)
+	@OnClick(R.id.tvButton)
 	fun onClick() {
 
 	}

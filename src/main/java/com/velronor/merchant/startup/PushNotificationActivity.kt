@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.core.app.NavUtils
 
 import com.velronor.merchant.mlsnotifications.models.MlsMessage
-import com.velronor.merchant.shared.routes.setFlutterRoute
+import com.velronor.merchant.shared.routes.flutterRoute
 import com.velronor.merchant.shared.ui.DrawerAwareActivity
 import com.velronor.merchant.shared.utils.IntentFactory
 
@@ -34,7 +34,7 @@ abstract class PushNotificationActivity : DrawerAwareActivity() {
             upIntent: Intent
     ) {
         // The route is set before either branch, so both navigation paths carry it.
-        setFlutterRoute(upIntent, "/g_dashboard")
+        upIntent.flutterRoute = "/g_dashboard"
 
         // When this activity is the task root or belongs to another task, a new back stack is
         // built from the parent's declared ancestors; otherwise navigation returns to the existing
@@ -75,7 +75,7 @@ abstract class PushNotificationActivity : DrawerAwareActivity() {
 
                 // Non-modular messages also carry their link as intent data, and PN_TYPE is
                 // overwritten, replacing the MLS type set by createPushIntent.
-                if (!message.isModularNotification) {
+                if (!message.isModularNotification()) {
                     try {
                         data = Uri.parse(message.action.link ?: "")
                         putExtra(

@@ -7,7 +7,7 @@ import com.velronor.merchant.FlavorConfig
 import com.velronor.merchant.MerchantApplication
 import com.velronor.merchant.auth.AndroidAccounts
 import com.velronor.merchant.auth.Login
-import com.velronor.merchant.backend.transport.utils.HttpStatusCodeCheck
+import com.velronor.merchant.backend.transport.utils.isUnauthorized
 import com.velronor.merchant.deeplinks.DeeplinksHandler
 import com.velronor.merchant.domain.errors.OfflineException
 import com.velronor.merchant.domain.events.MerchantChangeFailed
@@ -138,7 +138,7 @@ class StartupActivity : InjectedActivity() {
     private fun Single<State>.handleError(): Single<State> = retryWhen {
         it.flatMap {
             Timber.e(it)
-            if (HttpStatusCodeCheck.isUnauthorized(it)) {
+            if (isUnauthorized(it)) {
                 Flowable.error(it)
             } else {
                 // Offline failures never count toward the login fallback.
@@ -149,7 +149,7 @@ class StartupActivity : InjectedActivity() {
     }.onErrorReturn {
         when {
             it is StartupError.CloseAppThrowable -> State.Finish
-            HttpStatusCodeCheck.isUnauthorized(it) -> State.ActionableState.OktaLogin.create(this@StartupActivity, countryConfiguration.country)
+            isUnauthorized(it) -> State.ActionableState.OktaLogin.create(this@StartupActivity, countryConfiguration.country)
             else -> throw it
         }
     }

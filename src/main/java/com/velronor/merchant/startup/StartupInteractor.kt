@@ -14,7 +14,7 @@ class StartupInteractor constructor(private val context: Context,
     fun handleNavigation(activity: Activity, state: ActionableState) {
         // Assigning flags replaces any already set, and changes the state's own intent, not a
         // copy.
-        val intent = state.intent.apply {
+        val intent = state.intent!!.apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 

@@ -171,7 +171,7 @@ sealed class State {
                 fun create(context: Context, url: String): Flutter {
                     val intent = MainActivity.getIntent(
                         context,
-                        params = Collections.singletonMap(ParameterKey.DEEP_LINK, url)
+                        flutterParameters = Collections.singletonMap(ParameterKey.DEEP_LINK, url)
                     )
                     return Flutter(intent)
                 }
@@ -212,8 +212,10 @@ sealed class State {
 
         class Login(override val intent: Intent) : ActionableState() {
             companion object {
+                // The launching extras (such as the account manager's response) go along to the
+                // login screen.
                 fun create(context: Context, intent: Intent): Login =
-                    Login(MainActivity.getIntent(context, "/login"))
+                    Login(MainActivity.getIntent(context, "/login").putExtras(intent))
             }
         }
 

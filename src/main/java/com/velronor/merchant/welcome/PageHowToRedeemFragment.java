@@ -21,7 +21,7 @@ public class PageHowToRedeemFragment extends InjectedFragment implements Page {
     /**
      * Set by view binding from R.id.phone and cleared on unbind.
      */
-    @BindView @NonNull ImageView view;
+    @BindView(R.id.phone) @NonNull ImageView view;
 
     @Override
     protected void onAfterInjection(@Nullable Bundle savedInstanceState) {

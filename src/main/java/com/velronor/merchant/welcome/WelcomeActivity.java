@@ -32,11 +32,11 @@ public abstract class WelcomeActivity extends InjectedActivity {
     @Inject RTLUtil rtlUtil;
     @Inject ValidationKeyboardDefault setupAppDefaults;
     @Inject FragmentTransactionsUtil transactionsUtil;
-    @BindView ViewPager pager;
-    @BindView PagerIndicatorView pagerIndicator;
-    @BindView Button nextButton;
+    @BindView(R.id.pager) ViewPager pager;
+    @BindView(R.id.pageIndicator) PagerIndicatorView pagerIndicator;
+    @BindView(R.id.nextButton) Button nextButton;
 
-    @OnClick
+    @OnClick(R.id.nextButton)
     public void onNextClicked() {
         // From the last page, Next saves that page and ends the flow instead of moving on.
         int nextPage = pager.getCurrentItem() + 1;

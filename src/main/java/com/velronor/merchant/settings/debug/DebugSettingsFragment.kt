@@ -37,7 +37,7 @@ class DebugSettingsFragment : BetterPreferenceFragment() {
      */
     private var unbinder: Unbinder = Unbinder.NO_UNBINDER
 
-    @OnClick
+    @OnClick(android.R.id.button2)
     fun onClearMessagesClicked() {
             // Setting the stored check timestamp to 0 makes it older than any real time value.
             PreferenceManager.getDefaultSharedPreferences(activity).edit()

@@ -28,11 +28,11 @@ data class JsonCountry internal constructor(
                 "country_${title}",
                 country,
                 StringUtils.asNonNull(this.supportEmail),
-                defaultLang,
+                defaultLang ?: "",
                 getApiId(id),
                 getRegion(StringUtils.asNonNull(this.server)),
                 getCountryName(StringUtils.asNonNull(this.title)),
-                disabledFeatures,
+                disabledFeatures ?: emptyList(),
                 termsOfUse,
                 dataPrivacy
         )

@@ -49,7 +49,7 @@ abstract class GroundController(
         this.disposable = disposable
 
         // The application context avoids holding an activity across the async fetch.
-        disposable += backend.appConfig.fetchGroundControlCommands(context.applicationContext, deviceInfo)
+        disposable += backend.appConfig.fetchGroundControlCommands(context.applicationContext, deviceInfo)!!
             .executeWhenOnline(networkStatusProvider)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -64,7 +64,7 @@ abstract class GroundController(
      */
     open fun checkForUpdates(activity: Activity, groundControlListener: GroundControlListener): Completable {
         return backend.appConfig
-            .fetchGroundControlCommands(activity, deviceInfo)
+            .fetchGroundControlCommands(activity, deviceInfo)!!
             .executeWhenOnline(networkStatusProvider)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -35,12 +35,12 @@ open class NotificationMessageBuilder(
         tracker.trackGenericMessage(messages.first().templateId)
         return NotificationMessage.createHighPriorityMessage(
             id = messages.first().templateData.booking_id,
-            iconResourceId = R.drawable.notification_kitkat,
+            icon = R.drawable.notification_kitkat,
             title = context.getString(R.string.appstore_appname),
             messages = messages.map { it.subject ?: "" },
             intent = pushNotificationInteractor.getBookingPushIntent(messages),
-            publishTimeEpochSeconds = messages.first().templateData.booking_id.toString(),
-            notificationType = NotificationMessage.NotificationType.INBOX)
+            groupId = messages.first().templateData.booking_id.toString(),
+            type = NotificationMessage.NotificationType.INBOX)
     }
 
     /**
@@ -51,11 +51,11 @@ open class NotificationMessageBuilder(
         tracker.trackGenericMessage(messages.first().templateId)
         return NotificationMessage.createHighPriorityMessage(
             id = messages.first().templateData.caseNumber.toInt(),
-            iconResourceId = R.drawable.notification_kitkat,
+            icon = R.drawable.notification_kitkat,
             title = messages.first().subject ?: "",
             messages = messages.map { it.messageText ?: "" },
             intent = pushNotificationInteractor.getInboxPushIntent(messages),
-            publishTimeEpochSeconds = messages.first().templateData.caseNumber,
-            notificationType = NotificationMessage.NotificationType.INBOX)
+            groupId = messages.first().templateData.caseNumber,
+            type = NotificationMessage.NotificationType.INBOX)
     }
 }

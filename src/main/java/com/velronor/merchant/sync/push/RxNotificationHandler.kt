@@ -1,7 +1,11 @@
 package com.velronor.merchant.sync.push
 
+import io.reactivex.Completable
+
 /**
- * It declares no members, so implementing it adds only a type.
+ * A notification handler whose work is a Completable: handleRequest fetches and shows what is
+ * new.
  */
 interface RxNotificationHandler {
+    fun handleRequest(): Completable
 }

@@ -71,7 +71,7 @@ abstract class InjectedActivity : AutoLayoutActivity() {
   }
 
   private fun enableNetworkStatusNotifications(): Disposable {
-    val root = findViewById<View>(android.R.id.content)
+    val root = findViewById<View>(android.R.id.content)!!
     val bar = makeDismissibleSnackbar(root, R.string.general_error_error_no_network)
 
     return networkStatusProvider.isConnectedOnceAndStream()
@@ -87,7 +87,7 @@ abstract class InjectedActivity : AutoLayoutActivity() {
           Timber.e(throwable, "Cannot check connectivity")
         },
         onComplete = {},
-        onDisposed = { bar.dismiss() }
+        onDispose = { bar.dismiss() }
       )
   }
 

@@ -3,7 +3,7 @@ package com.velronor.merchant.shared.inject.base;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.SearchView;
 

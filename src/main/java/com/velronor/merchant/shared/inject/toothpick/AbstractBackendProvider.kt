@@ -3,7 +3,7 @@ package com.velronor.merchant.shared.inject.toothpick
 /**
  * This parent class handles generating the same class once and using it for as long as possible.
  */
-internal abstract class AbstractBackendProvider<T> : AbstractProvider<T>() {
+abstract class AbstractBackendProvider<T> : AbstractProvider<T>() {
     /**
      * Set by AbstractBackendProvider$$MemberInjector after the inherited AbstractProvider fields.
      */

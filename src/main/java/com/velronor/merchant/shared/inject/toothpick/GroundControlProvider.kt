@@ -14,7 +14,7 @@ class GroundControlProvider (private val serverConfiguration: ServerConfiguratio
     val api : Lazy<GroundControlApi> = lazy {
         // The server is read on first access only. Later server changes do not rebuild this
         // client.
-        createRetrofitClient(serverConfiguration.getGroundControlServer(), basicInterceptor)
+        createRetrofitClient(serverConfiguration.groundControlServer, basicInterceptor)
                 .create(GroundControlApi::class.java)
     }
 }

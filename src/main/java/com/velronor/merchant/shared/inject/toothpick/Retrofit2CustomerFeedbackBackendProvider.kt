@@ -17,7 +17,7 @@ class Retrofit2CustomerFeedbackBackendProvider :
     /**
      * Create the [CustomerFeedbackBackend] for the current region.
      */
-    override fun create(): CustomerFeedbackBackend = if (countryConfiguration.country.isUSRegion) {
+    override fun create(): CustomerFeedbackBackend = if (countryConfiguration.country.isUSRegion()) {
         // US-region countries get the US API provider; every other country falls into the EMEA
         // branch, so any region added later uses EMEA by default.
         CustomerFeedbackBackendUs(usApiProvider, merchantConfiguration, countryConfiguration, appConfiguration)

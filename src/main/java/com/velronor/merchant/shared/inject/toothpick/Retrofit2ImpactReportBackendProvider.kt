@@ -16,12 +16,11 @@ class Retrofit2ImpactReportBackendProvider : AbstractBackendProvider<ImpactRepor
     /**
      * Create the [ImpactReportBackend] for the current region.
      */
-    override fun create(): ImpactReportBackend = if (countryConfiguration.country.isUSRegion) {
-        // The region is checked on every create() call, not once per provider;
-        // merchantConfiguration is passed under the name merchantCache.
+    override fun create(): ImpactReportBackend = if (countryConfiguration.country.isUSRegion()) {
+        // The region is checked on every create() call, not once per provider.
         ImpactReportBackendUs(
-            merchantCache = merchantConfiguration,
-            usApiProvider = usApiProvider,
+            merchantConfiguration = merchantConfiguration,
+            apiUsProvider = usApiProvider,
             countryConfiguration = countryConfiguration,
             appConfiguration = appConfiguration
         )
@@ -29,8 +28,8 @@ class Retrofit2ImpactReportBackendProvider : AbstractBackendProvider<ImpactRepor
         // Any country that is not in the US region, including ones added later, gets the EMEA
         // backend.
         ImpactReportBackendEmea(
-            merchantCache = merchantConfiguration,
-            emeaApiProvider = emeaApiProvider,
+            merchantConfiguration = merchantConfiguration,
+            apiEmeaProvider = emeaApiProvider,
             countryConfiguration = countryConfiguration,
             appConfiguration = appConfiguration
         )

@@ -19,7 +19,7 @@ class Retrofit2MessagesBackendProvider : AbstractBackendProvider<MessagesBackend
     override fun create(): MessagesBackend {
         // The region is read on each call; US-region countries use usApiProvider, all others use
         // emeaApiProvider.
-        return if (countryConfiguration.country.isUSRegion) {
+        return if (countryConfiguration.country.isUSRegion()) {
             MessagesBackendUs(usApiProvider, merchantConfiguration, countryConfiguration, appConfiguration)
         } else {
             MessagesBackendEmea(emeaApiProvider, merchantConfiguration, countryConfiguration, appConfiguration)

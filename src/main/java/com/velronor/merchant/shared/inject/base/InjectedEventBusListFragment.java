@@ -1,0 +1,46 @@
+package com.velronor.merchant.shared.inject.base;
+
+import javax.inject.Inject;
+
+import de.greenrobot.event.EventBus;
+
+public class InjectedEventBusListFragment extends InjectedListFragment {
+
+    @Inject public EventBus eventbus;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered from onStart to onStop, so events arrive only while the fragment is started.
+        registerForEvents();
+    }
+
+    @Override
+    public void onStop() {
+        unregisterForEvents();
+        super.onStop();
+    }
+
+    protected void registerForEvents() {
+        if (eventbus.isRegistered(this)) {
+            return;
+        }
+        // Same priority as InjectedEventBusFragment, ahead of activities.
+        if (useSticky()) {
+            eventbus.registerSticky(this, 5);
+        } else {
+            eventbus.register(this, 5);
+        }
+    }
+
+    protected void unregisterForEvents() {
+        eventbus.unregister(this);
+    }
+
+    /**
+     * True to also receive sticky events posted before registration.
+     */
+    protected boolean useSticky() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velronor.merchant.sync.push.firebase
+
+/**
+ * Starts Firebase for the application; called once from MerchantApplication.onCreate.
+ */
+interface FirebaseService {
+    fun initializeApp()
+}

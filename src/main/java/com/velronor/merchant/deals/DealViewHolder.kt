@@ -7,10 +7,11 @@ import com.velronor.merchant.domain.models.Deal
 import com.velronor.merchant.shared.GenericViewHolder
 import com.velronor.merchant.shared.inject.Dependencies
 import com.velronor.merchant.shared.view.OnItemClickListener
+import com.velronor.redemption.R
 
 class DealViewHolder(itemView: View, clickListener: OnItemClickListener<Deal>) : GenericViewHolder<Deal>(itemView, clickListener) {
 
-    @BindView
+    @BindView(R.id.title)
     lateinit var titleView: TextView
 
     /**

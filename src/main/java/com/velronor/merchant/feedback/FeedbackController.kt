@@ -76,7 +76,7 @@ class FeedbackController(private val eventbus: EventBus,
         val newFeedback = extractReply(data)
         // With no "RESULT" extra, newFeedback is null and the list comes back untouched. In every
         // case, the same list instance is returned.
-        newFeedback?.let { ListUtils.updateItemByGetId(list, it as Identifiable) }
+        newFeedback?.let { ListUtils.updateItemByGetId(list, it) }
         return list
 
     }

@@ -39,7 +39,7 @@ public class FeedbackReplyFragment_ViewBinding implements Unbinder {
         target.onSendClicked();
       }
     });
-    target.messageView = Utils.findRequiredViewAsType(source, com.qualaroo.R.id.message, "field 'messageView'", EditText.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageView'", EditText.class);
     view = Utils.findRequiredView(source, R.id.make_response_public, "field 'publicReply' and method 'onPublicReplyClicked'");
     target.publicReply = Utils.castView(view, R.id.make_response_public, "field 'publicReply'", CheckedTextView.class);
     view7f08019d = view;

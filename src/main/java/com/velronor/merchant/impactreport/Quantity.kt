@@ -1,8 +1,8 @@
 package com.velronor.merchant.impactreport
 
 /**
- * Quantities can be ordered against each other; getCount returns the plain number.
+ * Quantities can be ordered against each other; count is the plain number.
  */
 interface Quantity : Comparable<Quantity> {
-  fun getCount(): Int
+  val count: Int
 }

@@ -6,14 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.velronor.redemption.R;
+
 /**
  * Holds the four text views of one transaction row. The fields are filled by the view binding.
  */
 public class TransactionViewHolder extends RecyclerView.ViewHolder {
-    @BindView public TextView transactionNumber;
-    @BindView public TextView dateView;
-    @BindView public TextView amountView;
-    @BindView public TextView statusView;
+    @BindView(R.id.transaction_number) public TextView transactionNumber;
+    @BindView(R.id.date) public TextView dateView;
+    @BindView(R.id.amount) public TextView amountView;
+    @BindView(R.id.status) public TextView statusView;
 
     protected TransactionViewHolder() {
         super(null);

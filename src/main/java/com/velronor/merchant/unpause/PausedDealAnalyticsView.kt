@@ -21,18 +21,18 @@ import java.text.NumberFormat
 class PausedDealAnalyticsView(view: View,
         private val formatter: CountryCurrencyFormatter) {
 
-    @BindView lateinit var vouchersSold: TextView
-    @BindView lateinit var unredeemed: TextView
-    @BindView lateinit var earned: TextView
-    @BindView lateinit var positiveReviews: TextView
-    @BindView lateinit var positiveReviewsView: View
+    @BindView(R.id.paused_deal_vouchers_sold) lateinit var vouchersSold: TextView
+    @BindView(R.id.paused_deal_unredeemed) lateinit var unredeemed: TextView
+    @BindView(R.id.paused_deal_total_earned) lateinit var earned: TextView
+    @BindView(R.id.paused_deal_positive_reviews) lateinit var positiveReviews: TextView
+    @BindView(R.id.positive_reviews_view) lateinit var positiveReviewsView: View
 
     private var unbinder: Unbinder = Unbinder.NO_UNBINDER
 
     init {
         // Fields bind within the deal_paused_units child, not the passed root, so ids resolve only
         // inside that section.
-        val unpause = view.findViewById<View>(R.id.deal_paused_units)
+        val unpause = view.findViewById<View>(R.id.deal_paused_units)!!
         unbinder = Dependencies.injectViewsWithForUnbinder(this, unpause)
     }
 

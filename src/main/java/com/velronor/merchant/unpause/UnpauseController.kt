@@ -44,7 +44,7 @@ class UnpauseController(private val backend: DealBackend,
 
     fun unpauseDeal(dealId: String, unpauseResult: AsyncRequest.RequestHandler<TransportResult>) {
         unpauseRequest.cancel()
-        unpauseRequest = AsyncRequest<TransportResult, Any>(backend.unpauseDeal(dealId), unpauseResult)
+        unpauseRequest = AsyncRequest(backend.unpauseDeal(dealId), unpauseResult)
         unpauseRequest.execute()
     }
 

@@ -94,7 +94,7 @@ open class UnpauseFragment : GenericContentProgressErrorFragment(), CanHandleBac
             val positiveReviewssCountObs = subject
                     .observeOn(schedulerProvider.io())
                     .flatMapSingle { response -> controller.getPositiveRatings(response.ids.dealId) }
-                    .map { response -> response.pagination }
+                    .map { response -> response.pagination ?: PaginationInfo.NO_PAGINATION }
                     .observeOn(schedulerProvider.ui())
             // An error ends this subscription, so later deals get no count until the next onResume
             // subscribes again; the view shows zero meanwhile.
@@ -168,7 +168,7 @@ open class UnpauseFragment : GenericContentProgressErrorFragment(), CanHandleBac
         fragmentViewHolder.updatePositiveReviews(0)
     }
 
-    @OnClick fun onUnpause() {
+    @OnClick(R.id.unpause_action_button) fun onUnpause() {
         // Without an activity no dialog can be shown, so only the error is logged.
         activity?.let {
             val alert = UnpauseAlert(alerts, it, ConfirmUnpauseAction(), getUnpauseTextSource(unpausableDeal))
@@ -179,7 +179,7 @@ open class UnpauseFragment : GenericContentProgressErrorFragment(), CanHandleBac
 
     fun getUnpauseTextSource(deal: Deal) = UnpauseTextSource(activity, deal, saferPhrase)
 
-    @OnClick fun onNotNowClick() {
+    @OnClick(R.id.not_now_action_button) fun onNotNowClick() {
         val builder = MultiOptionBottomSheetDialogFragment.Builder(getStringForTest(R.string.unpause_not_now_title))
         addBottomSheetOptions(builder)
         // The previous sheet is dismissed before it is replaced, so at most one is open.
@@ -297,7 +297,7 @@ open class UnpauseFragment : GenericContentProgressErrorFragment(), CanHandleBac
                 // The success screen replaces this fragment only when the body is non-null.
                 fragmentTransactionsUtil.replace(
                     fragmentManager,
-                    com.qualaroo.R.id.content,
+                    R.id.content,
                     UnpauseSuccessFragment()
                 )
             }

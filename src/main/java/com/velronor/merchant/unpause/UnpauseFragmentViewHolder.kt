@@ -29,14 +29,14 @@ open class UnpauseFragmentViewHolder(private val colorUtils: ColorUtils,
         private val safePhrase: SaferPhrase) {
 
 
-    @BindView lateinit var ivBadge: ImageView
-    @BindView lateinit var dealTitle: TextView
-    @BindView lateinit var cityView: TextView
-    @BindView lateinit var launchedDateView: TextView
+    @BindView(R.id.ivBadge) lateinit var ivBadge: ImageView
+    @BindView(R.id.title) lateinit var dealTitle: TextView
+    @BindView(R.id.location) lateinit var cityView: TextView
+    @BindView(R.id.launched) lateinit var launchedDateView: TextView
     lateinit var pausedDealAnalytics: PausedDealAnalyticsView
 
-    @BindView lateinit var statusView: TextView
-    @BindView lateinit var statusCircle: View
+    @BindView(R.id.status_text) lateinit var statusView: TextView
+    @BindView(R.id.status_circle) lateinit var statusCircle: View
 
     private var unbinder: Unbinder = Unbinder.NO_UNBINDER
 

@@ -19,9 +19,7 @@ public class UnpauseFragmentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.statusCircle = Utils.findRequiredView(source, R.id.status_circle, "field 'statusCircle'");
-    // The title id comes from butterknife's R, not the app's R, so the layout must use that id for
-    // the view to be found.
-    target.dealTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'dealTitle'", TextView.class);
+    target.dealTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'dealTitle'", TextView.class);
     target.cityView = Utils.findRequiredViewAsType(source, R.id.location, "field 'cityView'", TextView.class);
     target.launchedDateView = Utils.findRequiredViewAsType(source, R.id.launched, "field 'launchedDateView'", TextView.class);
     target.ivBadge = Utils.findRequiredViewAsType(source, R.id.ivBadge, "field 'ivBadge'", ImageView.class);

@@ -36,7 +36,7 @@ class UnpauseMessageActivity : AppCompatActivity() {
         // replacing again would build a second one.
         if (savedInstanceState == null) {
             fragmentTransactionsUtil.replace(supportFragmentManager,
-                    com.qualaroo.R.id.content,
+                    R.id.content,
                     UnpauseFragment.create(message))
         }
     }
@@ -47,7 +47,7 @@ class UnpauseMessageActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val contentFragment = supportFragmentManager.findFragmentById(com.qualaroo.R.id.content)
+        val contentFragment = supportFragmentManager.findFragmentById(R.id.content)
 
         // A fragment implementing CanHandleBackPress takes over back entirely; the activity does
         // not close unless that fragment closes it.

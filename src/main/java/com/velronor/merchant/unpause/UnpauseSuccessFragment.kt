@@ -18,7 +18,7 @@ class UnpauseSuccessFragment : InjectedFragment() {
     @Inject
     lateinit var screenTracker: AutoScreenTracker
 
-    @OnClick
+    @OnClick(R.id.done_action_button)
     fun onDone() {
         // When the fragment is detached, activity is null, so the error is logged instead of
         // finishing.

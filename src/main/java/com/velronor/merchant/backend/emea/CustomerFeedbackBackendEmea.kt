@@ -38,6 +38,6 @@ class CustomerFeedbackBackendEmea(private val apiEmeaProvider: Retrofit2ApiEmeaP
     }
 
     override fun getPositiveRatingsForDeal(dealId: String, page: Int, perPage: Int, type: CustomerFeedbacks.TYPES): Single<JsonPaginationInfo> {
-        throw UnsupportedOperationException("not implemented");
+        return Single.error(UnsupportedOperationException("not implemented"))
     }
 }

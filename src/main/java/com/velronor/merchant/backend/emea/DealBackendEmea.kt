@@ -15,8 +15,8 @@ import com.velronor.merchant.shared.inject.toothpick.Retrofit2ApiEmeaProvider
 import io.reactivex.Single
 
 /**
- * Each override here throws UnsupportedOperationException as soon as it is invoked, so callers see
- * a synchronous exception rather than a failed Single or Request.
+ * Nothing here is supported in EMEA: the Single overrides fail with UnsupportedOperationException
+ * through the Single, and the Request overrides throw it as soon as they are invoked.
  */
 class DealBackendEmea(private val apiUsProvider: Retrofit2ApiEmeaProvider,
                       merchantConfiguration: MerchantConfiguration,
@@ -28,11 +28,11 @@ class DealBackendEmea(private val apiUsProvider: Retrofit2ApiEmeaProvider,
     }
 
     override fun getUnpausableDeals(page: Int, perPage: Int): Single<Deals> {
-        throw UnsupportedOperationException()
+        return Single.error(UnsupportedOperationException())
     }
 
     override fun getLiveDeals(page: Int, perPage: Int): Single<Deals> {
-        throw UnsupportedOperationException()
+        return Single.error(UnsupportedOperationException())
     }
 
     override fun getUnpausableDealsLegacy(page: Int, perPage: Int): Request<Deals, JsonNetworkModel<Deals>> {

@@ -125,7 +125,7 @@ public class DealCapIncreaseResultFragment extends InjectedEventBusFragment {
         option.setState(State.IN_PROGRESS);
     }
 
-    private int calculateNewCap(EditDealCapViewModelWithState option) {
+    private long calculateNewCap(EditDealCapViewModelWithState option) {
         // Example: a cap of 100 with 50 added gives a new cap of 150.
         return option.getDeal().getCap() + option.getAddedAmount();
     }

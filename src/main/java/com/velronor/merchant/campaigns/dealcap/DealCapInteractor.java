@@ -90,7 +90,7 @@ public class DealCapInteractor {
         }
     }
 
-    public void moveToCampagins(Fragment fragment, String redirectionUrl) {
+    public void moveToCampagins(Fragment fragment) {
         FragmentActivity activity = fragment.getActivity();
         if(activity != null) {
             // Always opens the deal list path. closeCapScreen still runs when activity is null,

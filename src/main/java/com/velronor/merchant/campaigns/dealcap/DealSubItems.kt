@@ -17,7 +17,7 @@ data class DealSubItems(private val options: List<Deal>): Parcelable, List<Deal>
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The count is written first so createFromParcel knows how many deals to read back.
         parcel.writeInt(options.size)
-        options.forEach { it.writeToParcel(parcel, 0) }
+        options.forEach { parcel.writeParcelable(it, 0) }
     }
 
     class Creator : Parcelable.Creator<DealSubItems> {
@@ -25,7 +25,7 @@ data class DealSubItems(private val options: List<Deal>): Parcelable, List<Deal>
         override fun createFromParcel(source: Parcel): DealSubItems {
             val size = source.readInt()
             // Deals are read back in the same order they were written.
-            val list = MutableList<Deal>(size) { Deal.CREATOR.createFromParcel(source) }
+            val list = MutableList<Deal>(size) { source.readParcelable<Deal>(Deal::class.java.classLoader)!! }
             return DealSubItems(list)
         }
 

@@ -26,9 +26,9 @@ import de.greenrobot.event.EventBus;
  */
 public class EditableDealCapValuesView extends FrameLayout implements DealCapChangeBehavior.EditableDealCapView {
 
-    @BindView EditText totalValueField;
-    @BindView EditText percentValueField;
-    @BindView SeekBar slider;
+    @BindView(R.id.total) EditText totalValueField;
+    @BindView(R.id.percentage) EditText percentValueField;
+    @BindView(R.id.slider) SeekBar slider;
 
     DealcapTracker tracker;
 

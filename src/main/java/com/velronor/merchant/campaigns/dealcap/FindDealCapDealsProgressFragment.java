@@ -84,6 +84,7 @@ public class FindDealCapDealsProgressFragment extends InjectedEventBusFragment {
     }
 
     private void showNoDealsThatCanIncreaseCaps() {
-        interactor.moveToCampagins(this, getString(R.string.dealcap_already_done));
+        alerts.showToast(R.string.dealcap_already_done);
+        interactor.moveToCampagins(this);
     }
 }

@@ -10,6 +10,7 @@ import com.velronor.merchant.domain.models.Deal;
 import com.velronor.merchant.shared.inject.base.InjectedEventBusFragment;
 import com.velronor.merchant.shared.tracking.DealcapTracker;
 import com.velronor.merchant.shared.utils.ArgumentFactory;
+import com.velronor.redemption.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,9 +28,9 @@ public class IncreaseDealCapFragment extends InjectedEventBusFragment {
      */
     protected EventBus uiEventbus = EventBus.builder().build();
 
-    @BindView EditableDealCapValuesView dealCapValuesView;
-    @BindView DealCapOptionsListView dealCapListView;
-    @BindView View updateButton;
+    @BindView(R.id.editable_values) EditableDealCapValuesView dealCapValuesView;
+    @BindView(R.id.options_data) DealCapOptionsListView dealCapListView;
+    @BindView(R.id.update_cap) View updateButton;
     DealcapTracker tracker;
     DealCapInteractor interactor;
 
@@ -70,7 +71,7 @@ public class IncreaseDealCapFragment extends InjectedEventBusFragment {
         }
     }
 
-    @OnClick public void onPositiveButtonClicked() {
+    @OnClick(R.id.update_cap) public void onPositiveButtonClicked() {
         List<EditDealCapViewModelWithState> options = dealCapListView.getOptionsWithNewCaps();
         // The summed increase is tracked before the options are handed to the interactor.
         tracker.onUpdate(Calculator.getNewTotalIncreases(options));
@@ -78,17 +79,17 @@ public class IncreaseDealCapFragment extends InjectedEventBusFragment {
     }
 
     public void onEventMainThread(OptionValueEvent optionValueEvent) {
-        List<EditDealCapViewModelWithState> filtered = optionValueEvent.getAsDealOptionList();
+        List<? extends EditDealCapViewModel> filtered = optionValueEvent.getAsDealOptionList();
         updateButton(filtered);
     }
 
     public void onEventMainThread(OptionSelectedEvent optionSelected) {
-        List<EditDealCapViewModelWithState> increases = optionSelected.getIncreases();
+        List<? extends EditDealCapViewModel> increases = optionSelected.getIncreases();
         updateButton(increases);
     }
 
     public void onEventMainThread(SelectionRestoredEvent selectionRestoredEvent) {
-        List<EditDealCapViewModelWithState> increases = selectionRestoredEvent.getIncreases();
+        List<? extends EditDealCapViewModel> increases = selectionRestoredEvent.getIncreases();
         updateButton(increases);
     }
 

@@ -12,7 +12,7 @@ import com.velronor.merchant.shared.utils.StringUtils
  * Draws one horizontal row per sample: an icon, a bar, then a text label.
  */
 open class DrawChartImpact(override val config: SalesChartConfig,
-                           private val numberFormatter: NumberFormatter?) : DrawChartWeekly(config) {
+                           private val numberFormatter: NumberFormatter? = null) : DrawChartWeekly(config) {
 
     /**
      * chartX, chartY and chartHeight are left unset here, so chartX keeps 0.
@@ -68,7 +68,7 @@ open class DrawChartImpact(override val config: SalesChartConfig,
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = false
         // The icon is fully decoded on every draw and placed at the row top.
-        val bitmap = BitmapFactory.decodeResource(resources, sample.getLeftLabelResId(), options)
+        val bitmap = BitmapFactory.decodeResource(resources, sample.leftLabelResId, options)
         canvas.drawBitmap(bitmap, left, top, paint)
     }
 

@@ -27,7 +27,7 @@ class SalesChartConfig(array: TypedArray) {
     val xAxisLabelGravityTop = array.getBoolean(R.styleable.SalesChartView_x_label_gravity_top, false)
     val emptyChartString = array.getString(R.styleable.SalesChartView_empty_chart_text)
     val chartType = array.getInteger(R.styleable.SalesChartView_chart_type, 0)
-    val barWidth = array.getDimensionPixelOffset(R.styleable.SalesChartView_bar_width, 10)
+    val barWidth = array.getDimensionPixelOffset(R.styleable.SalesChartView_bar_width, 10).toFloat()
     val horizontalChartYSpacing = array.getDimensionPixelOffset(R.styleable.SalesChartView_y_spacing, 20)
     val horizontalChartXSpacing = array.getDimensionPixelOffset(R.styleable.SalesChartView_x_spacing, 8)
     val horizontalChartSingleItemHeight = array.getDimensionPixelOffset(R.styleable.SalesChartView_single_item_height, 100)
@@ -96,7 +96,7 @@ class SalesChartConfig(array: TypedArray) {
      * Needs yLabelPaint, so it works only after construction; a null list leaves the width at 0.
      */
     fun initYAxisLabelSize(yValues: List<String>?) {
-        yLabelMaxSize = (yValues?.map(yLabelPaint::measureText)?.max() ?: 0f)
+        yLabelMaxSize = (yValues?.map(yLabelPaint::measureText)?.maxOrNull() ?: 0f)
     }
 
     /**
@@ -168,5 +168,5 @@ class SalesChartConfig(array: TypedArray) {
 
     // Width of the longest label plus the horizontal spacing; an empty list measures an empty string
     fun getRightLabelMaxLength(labels: List<String>): Float =
-        rightLabelPaintNormal.measureText(labels.maxBy(String::length) ?: "") + horizontalChartXSpacing * 4 + horizontalSpaceBetween
+        rightLabelPaintNormal.measureText(labels.maxByOrNull(String::length) ?: "") + horizontalChartXSpacing * 4 + horizontalSpaceBetween
 }

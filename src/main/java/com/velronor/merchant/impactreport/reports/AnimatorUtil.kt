@@ -15,9 +15,10 @@ import com.velronor.merchant.shared.utils.NumberFormatter
  * can be played only until it first finishes.
  */
 class AnimatorUtil(
-        private val numberFormatter: NumberFormatter?,
-        private val runOnlyOnce: Boolean
+        private val numberFormatter: NumberFormatter? = null,
+        addViews: Boolean
 ) {
+    private val runOnlyOnce = addViews
     private var isFinished = false
     private val animatorSet = AnimatorSet()
     private val items = arrayListOf<Animator>()
@@ -33,7 +34,7 @@ class AnimatorUtil(
      * Always true when runOnlyOnce is false. Otherwise true only while not running and before the
      * first end.
      */
-    fun isPlayable() = ((!isRunning && !isFinished) || !runOnlyOnce)
+    val isPlayable get() = ((!isRunning && !isFinished) || !runOnlyOnce)
 
     fun startAnimation() {
         animatorSet.run {
@@ -143,7 +144,7 @@ class AnimatorUtil(
 
         private fun getFadeIn(view: View) = ObjectAnimator.ofFloat(
                 view, ANIMATION_ALPHA, 0F, 1F
-        ).apply { duration = duration }
+        ).apply { duration = this@Builder.duration }
     }
 
     companion object {

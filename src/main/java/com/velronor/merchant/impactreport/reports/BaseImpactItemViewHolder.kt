@@ -26,7 +26,7 @@ import com.velronor.redemption.R
  * Base holder for rows that share the website-referral layout. Subclasses pass parallel count,
  * label and icon lists and the total to show.
  */
-internal abstract class BaseImpactItemViewHolder<T : VisitableQuantity>(
+abstract class BaseImpactItemViewHolder<T : VisitableQuantity>(
         private val uiFlavors: UiFlavors,
         numberFormatter: NumberFormatter,
         impactReportTracker: ImpactReportTracker,

@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus
  * Inflates layoutId without attaching it to parent, because RecyclerView attaches item views
  * itself.
  */
-internal abstract class DealReportViewHolder<T : VisitableQuantity>(
+abstract class DealReportViewHolder<T : VisitableQuantity>(
         val numberFormatter: NumberFormatter,
         private val tracker: ImpactReportTracker,
         @LayoutRes layoutId: Int,

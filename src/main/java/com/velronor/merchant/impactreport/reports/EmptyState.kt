@@ -6,7 +6,7 @@ import com.velronor.merchant.impactreport.reports.ViewHolderFactory.Types
 /**
  * Placeholder row: it compares equal to any quantity, counts zero and has an empty tracking id.
  */
-internal data class EmptyState(val dataType: Types) : VisitableQuantity {
+data class EmptyState(val dataType: Types) : VisitableQuantity {
     /**
      * Double dispatch lets the factory choose the view type from this concrete class.
      */
@@ -16,7 +16,7 @@ internal data class EmptyState(val dataType: Types) : VisitableQuantity {
 
     override fun compareTo(other: Quantity): Int = 0
 
-    override fun getCount(): Int = 0
+    override val count: Int get() = 0
 
     override fun trackingId(): String = ""
 }

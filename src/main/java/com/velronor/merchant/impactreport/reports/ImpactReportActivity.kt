@@ -18,7 +18,7 @@ import com.velronor.redemption.R
 
 class ImpactReportActivity : PushNotificationActivity() {
 
-    @BindView
+    @BindView(R.id.notifiable_toolbar)
     lateinit var toolbar: NotifiableToolbar<Toolbar>
 
     /**
@@ -75,15 +75,13 @@ class ImpactReportActivity : PushNotificationActivity() {
         // The notification appears only when all three flags hold: voucher integration shown, and
         // both merchant-type checks true.
         if (grouponPlusInfo.showVoucherIntegration) {
-            if (merchantType.isGroupon2Merchant) {
-                if (merchantType.isGrouponPlusMerchant) {
+            if (merchantType.isGroupon2Merchant()) {
+                if (merchantType.isGrouponPlusMerchant()) {
                      toolbar.showAutoCollapseNotification(resources.getString(R.string.voucher_only_feature))
                 }
             }
         }
     }
 
-    override fun getScope(): String {
-        return "IMPACT_REPORT_SCOPE"
-    }
+    override val scope get() = "IMPACT_REPORT_SCOPE"
 }

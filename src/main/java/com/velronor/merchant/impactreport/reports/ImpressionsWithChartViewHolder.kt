@@ -16,12 +16,12 @@ class ImpressionsWithChartViewHolder : BaseImpactItemViewHolder<ViewImpressionsC
         // The order mobile, web, mail must match the label and icon lists passed to
         // setSalesChartView below.
         val graphValues: List<Int> = listOf(
-                getCount(impressions, Platform.MOBILE),
-                getCount(impressions, Platform.WEB),
-                getCount(impressions, Platform.MAIL))
+                impressions.getCount(Platform.MOBILE),
+                impressions.getCount(Platform.WEB),
+                impressions.getCount(Platform.MAIL))
 
         // The total count animates together with the three per-platform values.
-        setupAnimation(impressions.getCount(), graphValues)
+        setupAnimation(impressions.count, graphValues)
 
         val emptyString: String = res.getString(R.string.empty)
         val description: String = res.getString(R.string.impactreport_enh_impressions)
@@ -29,7 +29,7 @@ class ImpressionsWithChartViewHolder : BaseImpactItemViewHolder<ViewImpressionsC
         setInfo(R.string.impactreport_enh_impressions_description)
         // The long tooltip mentions mail only when the mail impressions count is above zero.
         setTooltip(R.string.impactreport_tooltip_seen_on_groupon_short,
-            if (impressions.getPlatform(Platform.MAIL).getCount() > 0) R.string.impactreport_tooltip_seen_on_groupon else R.string.impactreport_tooltip_seen_on_groupon_nomail)
+            if (impressions.getPlatform(Platform.MAIL).count > 0) R.string.impactreport_tooltip_seen_on_groupon else R.string.impactreport_tooltip_seen_on_groupon_nomail)
 
         // The chart gets an empty title. Labels and icons are matched to graphValues by index.
         setSalesChartView(emptyString, graphValues,

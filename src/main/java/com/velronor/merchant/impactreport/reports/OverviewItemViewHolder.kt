@@ -4,15 +4,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.annotation.LayoutRes
+
 import butterknife.BindView
 
+import com.velronor.merchant.shared.tracking.ImpactReportTracker
+import com.velronor.merchant.shared.utils.NumberFormatter
 import com.velronor.redemption.R
 
 /**
  * Base for overview rows with up to three item, detail and icon slots. ButterKnife binds the
  * views; they stay null until then.
  */
-abstract class OverviewItemViewHolder<T : VisitableQuantity?> : DealReportViewHolder<T>() {
+abstract class OverviewItemViewHolder<T : VisitableQuantity>(numberFormatter: NumberFormatter, tracker: ImpactReportTracker, @LayoutRes layoutId: Int, parent: ViewGroup) :
+        DealReportViewHolder<T>(numberFormatter, tracker, layoutId, parent) {
     @BindView(R.id.number_of)
     @JvmField
     var number: TextView? = null

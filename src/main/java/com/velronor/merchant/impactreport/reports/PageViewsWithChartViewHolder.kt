@@ -19,9 +19,9 @@ class PageViewsWithChartViewHolder(uiFlavors: UiFlavors, numberFormatter: Number
 
         // This order must match the label and icon lists given to setSalesChartView: website
         // referrals, deal shares, purchases.
-        val values = listOf(getCount(data, PageView.WEBSITE_REFERRAL),
-                getCount(data, PageView.DEAL_SHARES),
-                getCount(data, PageView.PURCHASES))
+        val values = listOf(data.getCount(PageView.WEBSITE_REFERRAL),
+                data.getCount(PageView.DEAL_SHARES),
+                data.getCount(PageView.PURCHASES))
 
         setupAnimation(data.count, values)
 

@@ -60,7 +60,7 @@ class ReportListFragment : InjectedFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Must be set before updateItems, because updateVisibilies uses the placeholder.
-        placeHolder = PlaceholderCardViewHolder(view.findViewById(R.id.empty_layout))
+        placeHolder = PlaceholderCardViewHolder(view.findViewById<View>(R.id.empty_layout)!!)
         updateItems(reports, timeslot)
     }
 

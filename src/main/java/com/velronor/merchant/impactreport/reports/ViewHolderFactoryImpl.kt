@@ -7,6 +7,7 @@ import com.velronor.merchant.impactreport.models.ClickImpressionsCollected
 import com.velronor.merchant.impactreport.models.ClickImpressionsOfPageViews
 import com.velronor.merchant.impactreport.models.ViewImpressionsCollected
 import com.velronor.merchant.impactreport.models.ViewImpressionsOfChannel
+import com.velronor.merchant.impactreport.reports.ViewHolderFactory.Types
 import com.velronor.merchant.shared.UiFlavors
 import com.velronor.merchant.shared.tracking.ImpactReportTracker
 import com.velronor.merchant.shared.utils.NumberFormatter
@@ -36,7 +37,7 @@ class ViewHolderFactoryImpl(
 
   override fun type(impressions: ViewImpressionsOfChannel) = Types.VIEWS_PER_CHANNEL.ordinal
 
-  override fun type(impressions: ViewImpressionsCollected) = Types.VIEWS_OVERVIEW.ordinal
+  override fun type(impressions: ViewImpressionsCollected?) = Types.VIEWS_OVERVIEW.ordinal
 
   override fun type(impressions: ClickImpressionsCollected) = Types.CLICKS_OVERVIEW.ordinal
 

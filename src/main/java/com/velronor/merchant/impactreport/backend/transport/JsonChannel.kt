@@ -4,6 +4,6 @@ package com.velronor.merchant.impactreport.backend.transport
  * Each channel count is null when the report leaves it out.
  */
 data class JsonChannel(
-    var groupon: JsonCount? = null,
-    var facebook: JsonCount? = null,
-    var google: JsonCount? = null)
+    val groupon: JsonCount? = null,
+    val facebook: JsonCount? = null,
+    val google: JsonCount? = null)

@@ -5,8 +5,8 @@ package com.velronor.merchant.impactreport.backend.transport
  */
 data class JsonDealReport(
     var aggregation: String? = null,
-    var impressions: JsonImpressions? = null,
-    var clicks: JsonImpressions? = null,
-    var sold: JsonImpressions? = null,
-    var merchant_website_referrals: JsonImpressions? = null,
-    var deals_shares: JsonImpressions? = null)
+    val impressions: JsonImpressions? = null,
+    val clicks: JsonImpressions? = null,
+    val sold: JsonImpressions? = null,
+    val merchant_website_referrals: JsonImpressions? = null,
+    val deals_shares: JsonImpressions? = null)

@@ -13,6 +13,6 @@ data class JsonDealsReport(var best_of_deal_performances: MutableList<JsonDealRe
   override fun asModel(): ArrayList<DealReport> {
     val modelMaker = ModelMaker()
     //noinspection unchecked
-    return modelMaker.convert<ArrayList<DealReport>, JsonDealsReport>(this)
+    return modelMaker.convert(this)
   }
 }

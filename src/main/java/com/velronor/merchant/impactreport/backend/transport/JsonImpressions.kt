@@ -5,5 +5,5 @@ package com.velronor.merchant.impactreport.backend.transport
  */
 data class JsonImpressions(
     var count: Int = 0,
-    var platforms: JsonPlatform? = null,
-    var channels: JsonChannel? = null)
+    val platforms: JsonPlatform? = null,
+    val channels: JsonChannel? = null)

@@ -9,6 +9,6 @@ internal object PaymentItemAmountGetter : Function1<PaymentItem, BigDecimal> {
      * Unwraps the plain BigDecimal from the item's amount wrapper.
      */
     override fun invoke(paymentItem: PaymentItem): BigDecimal {
-        return paymentItem.amount.amount
+        return paymentItem.amount.getAmount()
     }
 }

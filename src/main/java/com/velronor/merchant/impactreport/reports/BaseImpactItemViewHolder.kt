@@ -33,14 +33,14 @@ abstract class BaseImpactItemViewHolder<T : VisitableQuantity>(
         itemView: ViewGroup
 ) : DealReportViewHolder<T>(numberFormatter, impactReportTracker, R.layout.list_item_impact_website_referral, itemView) {
 
-    @BindView lateinit var flSection: FrameLayout
-    @BindView lateinit var number: TextView
-    @BindView lateinit var description: TextView
-    @BindView lateinit var tvInfo: TextView
-    @BindView lateinit var tvSection: TextView
-    @BindView lateinit var chartView: SalesChartView
-    @BindView lateinit var tvEmpty: TextView
-    @BindView lateinit var tvShowExplanation: TextView
+    @BindView(R.id.section) lateinit var flSection: FrameLayout
+    @BindView(R.id.number) lateinit var number: TextView
+    @BindView(R.id.description) lateinit var description: TextView
+    @BindView(R.id.info) lateinit var tvInfo: TextView
+    @BindView(R.id.section_title) lateinit var tvSection: TextView
+    @BindView(R.id.chart) lateinit var chartView: SalesChartView
+    @BindView(R.id.empty_text) lateinit var tvEmpty: TextView
+    @BindView(R.id.show_explanation) lateinit var tvShowExplanation: TextView
 
     private val animator = AnimatorUtil(numberFormatter, true)
 

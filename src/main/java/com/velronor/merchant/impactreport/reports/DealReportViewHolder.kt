@@ -50,7 +50,7 @@ abstract class DealReportViewHolder<T : VisitableQuantity>(
 
     private var data: VisitableQuantity? = null
 
-    @OnClick
+    @OnClick(R.id.help)
     @Optional
     fun onHelpClicked() {
         tooltip?.show()
@@ -58,7 +58,7 @@ abstract class DealReportViewHolder<T : VisitableQuantity>(
         tracker.trackTooltipShown(data?.trackingId())
     }
 
-    @OnClick
+    @OnClick(R.id.show_explanation)
     @Optional
     fun onExplanationClicked() {
         // EmptyState carries its own type, and the two collected models map to their overview

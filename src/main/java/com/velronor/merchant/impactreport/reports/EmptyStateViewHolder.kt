@@ -16,8 +16,8 @@ internal class EmptyStateViewHolder(
         itemView: ViewGroup
 ) : DealReportViewHolder<EmptyState>(numberFormatter, impactReportTracker, R.layout.list_item_impact_empty_state, itemView) {
 
-    @BindView lateinit var tvEmptyMessage: TextView
-    @BindView lateinit var tvEmptyTitle: TextView
+    @BindView(R.id.empty_message) lateinit var tvEmptyMessage: TextView
+    @BindView(R.id.empty_title) lateinit var tvEmptyTitle: TextView
 
     override fun bind(data: EmptyState, needsPluralStrings: Boolean) {
         // Called first so the click handlers see this item.

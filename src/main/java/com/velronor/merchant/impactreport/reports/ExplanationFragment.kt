@@ -11,19 +11,20 @@ import com.velronor.merchant.settings.CountryConfiguration
 import com.velronor.merchant.shared.inject.base.InjectedFragment
 import com.velronor.merchant.shared.utils.ArgumentFactory
 import com.velronor.merchant.shared.utils.ViewUtils
+import com.velronor.redemption.R
 
 class ExplanationFragment : InjectedFragment() {
 
-    @BindView
+    @BindView(R.id.explanation_image)
     lateinit var ivExpalnation: ImageView
 
-    @BindView
+    @BindView(R.id.explanation_title)
     lateinit var tvTitle: TextView
 
-    @BindView
+    @BindView(R.id.explanation_message)
     lateinit var tvMessage: TextView
 
-    @BindView
+    @BindView(R.id.explanation_footer)
     lateinit var tvFooter: TextView
 
     /**
@@ -86,7 +87,7 @@ class ExplanationFragment : InjectedFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.got_it_button)
     fun onGotItClicked() {
         // "Got it" closes the explanation the same way the back button does.
         activity?.onBackPressed()

@@ -68,7 +68,7 @@ open class DrawChartImpact(override val config: SalesChartConfig,
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = false
         // The icon is fully decoded on every draw and placed at the row top.
-        val bitmap = BitmapFactory.decodeResource(resources, sample.getLeftLabelResId(), options)
+        val bitmap = BitmapFactory.decodeResource(resources, sample.leftLabelResId, options)
         canvas.drawBitmap(bitmap, left, top, paint)
     }
 

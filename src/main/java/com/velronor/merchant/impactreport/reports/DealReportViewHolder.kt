@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus
  * Inflates layoutId without attaching it to parent, because RecyclerView attaches item views
  * itself.
  */
-internal abstract class DealReportViewHolder<T : VisitableQuantity>(
+abstract class DealReportViewHolder<T : VisitableQuantity>(
         val numberFormatter: NumberFormatter,
         private val tracker: ImpactReportTracker,
         @LayoutRes layoutId: Int,
@@ -50,7 +50,7 @@ internal abstract class DealReportViewHolder<T : VisitableQuantity>(
 
     private var data: VisitableQuantity? = null
 
-    @OnClick
+    @OnClick(R.id.help)
     @Optional
     fun onHelpClicked() {
         tooltip?.show()
@@ -58,7 +58,7 @@ internal abstract class DealReportViewHolder<T : VisitableQuantity>(
         tracker.trackTooltipShown(data?.trackingId())
     }
 
-    @OnClick
+    @OnClick(R.id.show_explanation)
     @Optional
     fun onExplanationClicked() {
         // EmptyState carries its own type, and the two collected models map to their overview

@@ -15,10 +15,9 @@ import com.velronor.merchant.shared.utils.NumberFormatter
  * can be played only until it first finishes.
  */
 class AnimatorUtil(
-        private val numberFormatter: NumberFormatter? = null,
-        addViews: Boolean
+        private val numberFormatter: NumberFormatter?,
+        private val runOnlyOnce: Boolean
 ) {
-    private val runOnlyOnce = addViews
     private var isFinished = false
     private val animatorSet = AnimatorSet()
     private val items = arrayListOf<Animator>()
@@ -34,7 +33,7 @@ class AnimatorUtil(
      * Always true when runOnlyOnce is false. Otherwise true only while not running and before the
      * first end.
      */
-    val isPlayable get() = ((!isRunning && !isFinished) || !runOnlyOnce)
+    fun isPlayable() = ((!isRunning && !isFinished) || !runOnlyOnce)
 
     fun startAnimation() {
         animatorSet.run {

@@ -121,9 +121,9 @@ abstract class BaseImpactItemViewHolder<T : VisitableQuantity>(
         val hasData = countList.any { it > 0 }
         // Views start at alpha 0 only when they will be animated in. Otherwise they are shown at
         // full alpha.
-        setViewsAlpha(animator.isPlayable && hasData)
+        setViewsAlpha(animator.isPlayable() && hasData)
         setCount(position)
-        if (animator.isPlayable) runAnimation(position, hasData)
+        if (animator.isPlayable()) runAnimation(position, hasData)
     }
 
     private fun runAnimation(position: Int, hasData: Boolean) {

@@ -40,7 +40,7 @@ class ImpactReportActivity : PushNotificationActivity() {
     lateinit var merchantType: MerchantTypeInteractor
     lateinit var contactUsOnToolbar: ContactUsOnToolbar
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

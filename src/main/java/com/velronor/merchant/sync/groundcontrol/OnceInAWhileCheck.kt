@@ -16,7 +16,7 @@ abstract class OnceInAWhileCheck(private val persistence: Persistence, private v
      */
     fun isMoreThanTwentyFourHours(): Boolean {
         val millis = persistence.getLong(getKey())
-        return !(CalendarUtil.isLessThanTwentyFourHours(timeProvider.getCurrentTime(), Date(millis)))
+        return !(CalendarUtil.isLessThanTwentyFourHours(timeProvider.currentTime, Date(millis)))
     }
 
     /**

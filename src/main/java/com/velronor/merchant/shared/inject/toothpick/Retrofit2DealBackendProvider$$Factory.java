@@ -28,5 +28,5 @@ return true;
  * Uses the base-class member injector directly. That works only while this class declares no
  * injected fields of its own.
  */
-private MemberInjector<AbstractBackendProvider> memberInjector = new AbstractBackendProvider$$MemberInjector();
+private MemberInjector<AbstractBackendProvider<?>> memberInjector = new AbstractBackendProvider$$MemberInjector();
 }

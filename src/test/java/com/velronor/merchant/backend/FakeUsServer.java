@@ -3,22 +3,13 @@ package com.velronor.merchant.backend;
 import android.content.res.Resources;
 
 import com.sun.net.httpserver.HttpServer;
-import com.velronor.merchant.backend.offline.NetworkStatusProvider;
-import com.velronor.merchant.backend.offline.SuperVouchers;
-import com.velronor.merchant.backend.transport.GsonFactory;
-import com.velronor.merchant.backend.transport.RestApiFactory;
-import com.velronor.merchant.backend.transport.UsApi;
+import com.velronor.merchant.backend.offline.*;
+import com.velronor.merchant.backend.transport.*;
 import com.velronor.merchant.domain.errors.DuplicateCodeException;
-import com.velronor.merchant.domain.models.Merchant;
-import com.velronor.merchant.domain.models.MerchantFeatures;
-import com.velronor.merchant.domain.models.Purchase;
-import com.velronor.merchant.domain.models.VoucherCodes;
-import com.velronor.merchant.settings.AppConfiguration;
-import com.velronor.merchant.settings.CountryConfiguration;
-import com.velronor.merchant.settings.MerchantConfiguration;
+import com.velronor.merchant.domain.models.*;
+import com.velronor.merchant.settings.*;
 
-import java.io.IOException;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

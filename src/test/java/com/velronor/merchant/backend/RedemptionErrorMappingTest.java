@@ -5,21 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.velronor.merchant.backend.transport.DateParserAndFormatter;
-import com.velronor.merchant.domain.errors.AlreadyRedeemedException;
-import com.velronor.merchant.domain.errors.BackendException;
-import com.velronor.merchant.domain.errors.CodeDoesNotExistsException;
-import com.velronor.merchant.domain.errors.HttpStatusCodeException;
-import com.velronor.merchant.domain.errors.VoucherError;
-import com.velronor.merchant.domain.errors.VoucherExpiredException;
-import com.velronor.merchant.domain.models.ParcelableDate;
-import com.velronor.merchant.domain.models.RedemptionSource;
+import com.velronor.merchant.domain.errors.*;
+import com.velronor.merchant.domain.models.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 /** How the US redemption backend maps the server's answers into the app's errors. */

@@ -6,24 +6,19 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.velronor.merchant.backend.emea.VoucherBackendEmea;
-import com.velronor.merchant.backend.transport.DateParserAndFormatter;
-import com.velronor.merchant.backend.transport.RestApiFactory;
+import com.velronor.merchant.backend.transport.*;
 import com.velronor.merchant.backend.usa.VoucherBackendUs;
-import com.velronor.merchant.domain.models.Country;
-import com.velronor.merchant.domain.models.Server;
+import com.velronor.merchant.domain.models.*;
 import com.velronor.merchant.settings.CountryConfiguration;
 import com.velronor.merchant.settings.defaults.JsonCountry;
-import com.velronor.merchant.shared.inject.toothpick.Retrofit2ApiEmeaProvider;
-import com.velronor.merchant.shared.inject.toothpick.Retrofit2ApiUsProvider;
+import com.velronor.merchant.shared.inject.toothpick.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Only the server key "USA" of UserDefaults.json gives the US backends; every other key gives EMEA. */
 @RunWith(RobolectricTestRunner.class)

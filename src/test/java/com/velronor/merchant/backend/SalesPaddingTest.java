@@ -4,22 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.velronor.merchant.backend.transport.BackendHttpErrorHandler;
-import com.velronor.merchant.backend.transport.DateParserAndFormatter;
-import com.velronor.merchant.domain.models.DealSale;
-import com.velronor.merchant.domain.models.DealSales;
+import com.velronor.merchant.backend.transport.*;
+import com.velronor.merchant.domain.models.*;
 import com.velronor.merchant.shared.inject.toothpick.Retrofit2ApiUsProvider;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 /** The US sales of the last week come back with one entry a day, missing days as zero. */
 @RunWith(RobolectricTestRunner.class)

@@ -8,17 +8,12 @@ import android.content.res.Resources;
 
 import com.velronor.merchant.backend.FakeUsServer;
 import com.velronor.merchant.backend.usa.VoucherBackendUs;
-import com.velronor.merchant.domain.models.Deal;
-import com.velronor.merchant.domain.models.Purchase;
-import com.velronor.merchant.domain.models.VoucherCodes;
+import com.velronor.merchant.domain.models.*;
 import com.velronor.merchant.shared.inject.toothpick.Retrofit2ApiUsProvider;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 import java.util.Date;

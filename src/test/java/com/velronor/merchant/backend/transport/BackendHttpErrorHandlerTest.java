@@ -6,10 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 
 import com.velronor.merchant.backend.FakeUsServer;
-import com.velronor.merchant.domain.errors.BackendException;
-import com.velronor.merchant.domain.errors.HttpStatusCodeException;
-import com.velronor.merchant.domain.errors.InvalidEmailFormatException;
-import com.velronor.merchant.domain.errors.OfflineException;
+import com.velronor.merchant.domain.errors.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +16,8 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import retrofit2.HttpException;
+import okhttp3.*;
+import retrofit2.*;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.velronor.merchant.backend.transport.global.JsonPrice;
-import com.velronor.merchant.domain.models.Money;
-import com.velronor.merchant.domain.models.MoneyFactory;
+import com.velronor.merchant.domain.models.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
-import java.util.Calendar;
-import java.util.Date;
+import java.util.*;
 
 /** Money arrives in minor units; dates in three formats, anything else is the epoch. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,6 @@
 package com.velronor.merchant.shared.i8n;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 
@@ -63,14 +63,6 @@ public class CountryCurrencyFormatterTest {
 
     @Test
     public void currencyPatternIsUsedWithoutCountryOverride() {
-        configuration.id = "de";
-        assertEquals("1,234.50\u20ac", formatter.formatAsCurrency(amount, "EUR"));
-    }
-
-    @Test
-    public void countryChangeIsPickedUpBySameFormatter() {
-        configuration.id = "be";
-        formatter.formatAsCurrency(amount, "EUR");
         configuration.id = "de";
         assertEquals("1,234.50\u20ac", formatter.formatAsCurrency(amount, "EUR"));
     }

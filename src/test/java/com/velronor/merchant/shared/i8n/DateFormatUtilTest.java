@@ -1,7 +1,6 @@
 package com.velronor.merchant.shared.i8n;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.res.Resources;

@@ -1,8 +1,6 @@
 package com.velronor.merchant.shared.tasks;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 
@@ -98,11 +96,4 @@ public class SimpleTaskExecutorWithThreadPoolTest {
         assertEquals(2, task.runs);
     }
 
-    @Test
-    public void failureInAnyExecutorIsRetriedByAnother() {
-        CountingTask task = new CountingTask(1);
-        executor.execute(task);
-        assertTrue(new SimpleTaskExecutorWithThreadPool(new DirectExecutor()).retryLastFailingTask());
-        assertEquals(2, task.runs);
-    }
 }

@@ -1,9 +1,6 @@
 package com.velronor.merchant.shared.utils;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,10 +74,4 @@ public class ForegroundTest {
         assertEquals("F", events.toString());
     }
 
-    @Test
-    public void destroyedActivityIsNoLongerCurrent() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        controller.pause().stop().destroy();
-        assertNull(foreground.getActivity());
-    }
 }

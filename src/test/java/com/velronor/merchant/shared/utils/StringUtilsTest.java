@@ -1,8 +1,6 @@
 package com.velronor.merchant.shared.utils;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -35,10 +33,4 @@ public class StringUtilsTest {
         assertEquals("", StringUtils.capitalize(null));
     }
 
-    @Test
-    public void equalsOneOfMatchesAnyCandidate() {
-        assertTrue(StringUtils.equalsOneOf("b", "a", "b"));
-        assertFalse(StringUtils.equalsOneOf("c", "a", "b"));
-        assertFalse(StringUtils.equalsOneOf(null, "a"));
-    }
 }

@@ -1,6 +1,6 @@
 package com.velronor.merchant.shared.tasks.cache;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import com.velronor.merchant.domain.events.EventResult;
 import com.velronor.merchant.domain.models.Request;

@@ -3,34 +3,26 @@ package com.velronor.merchant.shared;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
 import android.content.Context;
 import android.os.UserManager;
 
 import com.velronor.merchant.auth.AndroidAccounts;
 import com.velronor.merchant.auth.ProfileRestrictions;
-import com.velronor.merchant.domain.models.Country;
-import com.velronor.merchant.domain.models.Merchant;
-import com.velronor.merchant.domain.models.MerchantAccessLevel;
-import com.velronor.merchant.domain.models.MerchantFeatures;
-import com.velronor.merchant.domain.models.Server;
+import com.velronor.merchant.domain.models.*;
 import com.velronor.merchant.navigation.StaffMode;
 import com.velronor.merchant.redeem.phone.ValidationActivity;
-import com.velronor.merchant.settings.CountryConfiguration;
-import com.velronor.merchant.settings.MerchantConfiguration;
+import com.velronor.merchant.settings.*;
 import com.velronor.merchant.shared.tracking.AdminModeTracker;
 import com.velronor.merchant.shared.tracking.Tracking;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -2,23 +2,20 @@ package com.velronor.merchant.shared.i8n;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
+import android.app.*;
 
-import com.velronor.merchant.domain.models.Country;
-import com.velronor.merchant.domain.models.Money;
-import com.velronor.merchant.domain.models.Server;
-import com.velronor.merchant.settings.CountryConfiguration;
+import com.velronor.merchant.domain.models.*;
+import com.velronor.merchant.settings.*;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
-import java.util.Collections;
-import java.util.Locale;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

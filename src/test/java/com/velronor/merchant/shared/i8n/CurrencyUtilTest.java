@@ -2,11 +2,11 @@ package com.velronor.merchant.shared.i8n;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
+import android.app.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;

@@ -2,7 +2,7 @@ package com.velronor.merchant.shared.i8n;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
+import android.app.*;
 import android.content.res.Resources;
 import android.os.SystemClock;
 
@@ -11,13 +11,10 @@ import com.velronor.redemption.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-import java.util.Calendar;
-import java.util.Date;
-import java.util.GregorianCalendar;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "en-rUS")

@@ -2,17 +2,17 @@ package com.velronor.merchant.shared.tasks;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
+import android.app.*;
 
 import com.velronor.merchant.domain.errors.BackendException;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
 

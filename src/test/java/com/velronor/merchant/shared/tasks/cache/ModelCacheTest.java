@@ -3,11 +3,11 @@ package com.velronor.merchant.shared.tasks.cache;
 import static org.junit.Assert.*;
 
 import com.velronor.merchant.domain.events.EventResult;
-import com.velronor.merchant.domain.models.Request;
+import com.velronor.merchant.domain.models.*;
 
 import org.junit.Test;
 
-import java.util.Date;
+import java.util.*;
 
 public class ModelCacheTest {
 

@@ -122,10 +122,9 @@ internal class DealsBackendUSImpl(private val apiUsProvider: Retrofit2ApiUsProvi
     }
 
     /**
-     * Counts as complete with at least dayDifference entries, e.g. 6 entries for a 6-day
-     * difference.
+     * Counts as complete with one entry a day, e.g. 7 entries for a 6-day difference.
      */
-    private fun DealSales.hasEnoughDates(dayDifference: Int) = size() >= dayDifference
+    private fun DealSales.hasEnoughDates(dayDifference: Int) = size() > dayDifference
 
     private fun DealSales.fillUpDates(from: Date, dayDifference: Int): DealSales {
         // The IntRange is inclusive, so a difference of 6 yields 7 dates, from+0 through from+6

@@ -48,4 +48,11 @@ public class SalesPaddingTest {
     public void missingDaysAreFilledWithZero() throws Exception {
         assertEquals(expectedWeek(0, 0, 5, 0, 0, 0, 0), weekOfSales("{\"date\":\"2026-06-03\",\"quantity\":5}"));
     }
+
+    @Test
+    public void oneMissingDayIsFilledToo() throws Exception {
+        String sixDays = "";
+        for (int d : new int[]{1, 2, 3, 4, 5, 7}) sixDays += (sixDays.isEmpty() ? "" : ",") + "{\"date\":\"2026-06-0" + d + "\",\"quantity\":1}";
+        assertEquals(expectedWeek(1, 1, 1, 1, 1, 0, 1), weekOfSales(sixDays));
+    }
 }

@@ -330,14 +330,14 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
     return getFactoryInChildrenRegistries(targetClass);
   }
 
-  // Looks up names with an even hash code. Every label in this switch must have an even
+  // Looks up names with an odd hash code. Every label in this switch must have an odd
   // String.hashCode(). A name filed in the wrong bucket compiles without complaint, but getFactory
   // never routes it here. Its lookup then quietly falls through to the child registries. Before
   // adding an entry, check the parity of the full binary name, as in the example in getFactory.
   // The order of cases does not matter. A duplicate label is a compile error, so the same name
   // cannot appear twice in one bucket. The same name could still be placed in both buckets, and
   // then only the copy in the bucket matching its hash parity is ever reached.
-  private <T> Factory<T> getFactoryBucket0(Class<T> targetClass, String target) {
+  private <T> Factory<T> getFactoryBucket1(Class<T> targetClass, String target) {
     // A String switch compares the whole name with equals, so a hash collision between two names
     // only places them in the same bucket; it never returns the wrong factory.
     switch (target) {
@@ -496,10 +496,10 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
     }
   }
 
-  // Looks up names with an odd hash code. This follows the same rules as getFactoryBucket0: every
-  // label must have an odd String.hashCode(). A name placed here with an even hash is unreachable,
+  // Looks up names with an even hash code. This follows the same rules as getFactoryBucket1: every
+  // label must have an even String.hashCode(). A name placed here with an odd hash is unreachable,
   // and its lookups fall through to the child registries.
-  private <T> Factory<T> getFactoryBucket1(Class<T> targetClass, String target) {
+  private <T> Factory<T> getFactoryBucket0(Class<T> targetClass, String target) {
     // Matching is exact and case-sensitive on the full binary name. A class that is renamed or
     // moved to another package no longer matches its old label. Until the label is updated, that
     // class resolves through the child registries.

@@ -55,11 +55,11 @@ final class Accounts {
         return email;
     }
 
-    /** GET /mx/v1/mobile/groundcontrol?type=store|enterprise&environment&country: the commands of that type. */
+    /** GET /mx/v1/mobile/groundcontrol?type&environment=store|enterprise&country: the commands of that environment. */
     static JsonElement groundControl(Call c) {
-        String type = c.need("type");
-        c.need("environment");
-        if (!c.store.groundControl.has(type)) throw new Call.ApiException(400, "Unknown type " + type);
-        return c.store.groundControl.get(type).deepCopy();
+        String environment = c.need("environment");
+        c.need("type");
+        if (!c.store.groundControl.has(environment)) throw new Call.ApiException(400, "Unknown environment " + environment);
+        return c.store.groundControl.get(environment).deepCopy();
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the Flutter host (not served here): an AppCompat activity that makes an in-process
-// FlutterEngine in onCreate and hands it to configureFlutterEngine. No Dart code runs.
+// FlutterEngine in onCreate and hands it to configureFlutterEngine. No Dart code runs; the screen
+// shows one line of text where the Flutter view would be.
 package io.flutter.embedding.android;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +17,9 @@ public class FlutterActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        TextView placeholder = new TextView(this);
+        placeholder.setText("Flutter view (the Dart module is not part of this build)");
+        setContentView(placeholder);
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
     }

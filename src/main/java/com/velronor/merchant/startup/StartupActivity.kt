@@ -220,12 +220,12 @@ class StartupActivity : InjectedActivity() {
 
     /**
      * Emits State.Unknown as the seed that later steps replace. Update-check errors are wrapped so
-     * they can be told apart.
+     * they can be told apart; offline and unauthorized errors pass as they are, for handleError.
      */
     private fun checkForUpdates(): Single<State> {
         return groundController
                 .checkForUpdates(this, groundControlListener)
-                .onErrorResumeNext { Completable.error(StartupError.GroundControlThrowable(it)) }
+                .onErrorResumeNext { Completable.error(if (it is OfflineException || isUnauthorized(it)) it else StartupError.GroundControlThrowable(it)) }
                 .toSingle { State.Unknown }
     }
 

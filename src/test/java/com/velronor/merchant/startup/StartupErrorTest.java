@@ -1,0 +1,106 @@
+package com.velronor.merchant.startup;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+
+import com.sun.net.httpserver.HttpServer;
+import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.dashboard.MainActivity;
+import com.velronor.merchant.shared.routes.RoutesKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+
+/** StartupActivity's error handling when ground control fails (no server, no network, or a 401). */
+@RunWith(RobolectricTestRunner.class)
+public class StartupErrorTest {
+
+    private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != previous && dialog.isShowing()) return (AlertDialog) dialog;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static AlertDialog launchToDialog() throws InterruptedException {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
+        Robolectric.buildActivity(StartupActivity.class, launcher).setup();
+        return awaitDialog(null);
+    }
+
+    private static AlertDialog retry(AlertDialog dialog) throws InterruptedException {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return awaitDialog(dialog);
+    }
+
+    @Test
+    public void thirdRetryAfterCountedFailuresGoesToLogin() throws Exception {
+        AlertDialog dialog = launchToDialog();
+        assertEquals("Something went wrong. Please try again.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog = retry(retry(dialog));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = AppDriver.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/login", RoutesKt.getFlutterRoute(next));
+    }
+
+    @Test
+    public void offlineFailuresNeverCount() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AlertDialog dialog = retry(retry(retry(launchToDialog())));
+        assertEquals("No internet connection. Please check your network and try again.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void unauthorizedGoesToOktaLoginWithoutDialog() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
+            Robolectric.buildActivity(StartupActivity.class, launcher).setup();
+            Intent next = AppDriver.nextStarted();
+            assertEquals("/okta", RoutesKt.getFlutterRoute(next));
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void closeFinishesTheApp() throws Exception {
+        AlertDialog dialog = launchToDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppDriver.nextStarted());
+    }
+}

@@ -17,6 +17,8 @@ import merchantbackend.MerchantBackend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import toothpick.Toothpick;
+
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -36,8 +38,10 @@ public final class AppDriver {
         backend = MerchantBackend.start(8080, Paths.get("stubs/backend/data.json"));
     }
 
+    /** Stops the backend and drops the app's injection scopes, which outlive the test's Application. */
     public void stop() {
         backend.stop();
+        Toothpick.reset();
     }
 
     /** Runs the main looper until the app starts the next activity; returns its intent or null. */

@@ -44,6 +44,7 @@ public class LoggedInSession {
         Files.writeString(data, seed.toString());
         backend = MerchantBackend.start(0, data);
 
+        Toothpick.reset();
         Dependencies.setWith(ToothpickInjection.createFor(app), new ViewBinderWithButterknife(), new ExtraBinderWithDart());
         Country country = usCountry("http://127.0.0.1:" + backend.port() + "/");
         CountryConfiguration countryConfiguration = new CountryConfiguration(null, null, null) {

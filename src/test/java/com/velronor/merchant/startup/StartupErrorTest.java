@@ -18,16 +18,23 @@ import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.shared.routes.RoutesKt;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
 
+import toothpick.Toothpick;
+
 /** StartupActivity's error handling when ground control fails (no server, no network, or a 401). */
 @RunWith(RobolectricTestRunner.class)
 public class StartupErrorTest {
+
+    @After
+    public void dropScopes() {
+        Toothpick.reset();
+    }
 
     private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

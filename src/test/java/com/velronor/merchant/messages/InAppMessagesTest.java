@@ -1,0 +1,149 @@
+package com.velronor.merchant.messages;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.*;
+import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.campaigns.dealcap.IncreaseDealCapActivity;
+import com.velronor.merchant.dashboard.FreshProcess;
+import com.velronor.merchant.dashboard.MainActivity;
+import com.velronor.merchant.redeem.phone.ValidationActivity;
+import com.velronor.redemption.R;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.*;
+
+/** In-app messages on a logged-in native screen (the phone redeem screen the dashboard opens), against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccountManagerByFeatures.class)
+public class InAppMessagesTest {
+
+    private AppDriver app;
+    private String token;
+    private String messagesPath;
+
+    @Before
+    public void startBackend() throws Exception {
+        FreshProcess.start();
+        app = new AppDriver();
+    }
+
+    @After
+    public void stopBackend() {
+        app.stop();
+    }
+
+    /** Logs in, and opens the native redeem screen from the dashboard as its "redemption" navigation does. */
+    private Activity nativeScreen(String email, String password, String country, String messagesPath) throws Exception {
+        JsonObject login = app.logIn((MainActivity) AppDriver.launch(), email, password, country);
+        token = login.get("token").getAsString();
+        this.messagesPath = messagesPath;
+        return openRedeem();
+    }
+
+    private static Activity openRedeem() throws Exception {
+        Map<String, Object> args = new HashMap<>();
+        args.put("route", "redemption");
+        AppDriver.call((MainActivity) AppDriver.launch(), "nativeNavigation", "navigate", args);
+        Intent redeem = AppDriver.nextStarted();
+        assertEquals(ValidationActivity.class.getName(), redeem.getComponent().getClassName());
+        Activity screen = AppDriver.open(redeem);
+        settle();
+        return screen;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Set<String> unacknowledged() throws Exception {
+        Set<String> ids = new HashSet<>();
+        for (JsonElement m : AppDriver.http("GET", messagesPath + "?acknowledged=false", null, token)
+                .getAsJsonObject().getAsJsonObject("messages").getAsJsonArray("messages")) {
+            ids.add(m.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
+    }
+
+    private void acknowledgeElsewhere(String id) throws Exception {
+        AppDriver.http("PUT", messagesPath + "/" + id, "acknowledgement_method=web", token);
+    }
+
+    private static View snackbarAction(Activity activity) {
+        return activity.getWindow().getDecorView().findViewById(R.id.snackbar_action);
+    }
+
+    private static Fragment messageDialog(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void dealCapSnackbarLeadsToTheCapScreenAcknowledgesAndTheThrottleHolds() throws Exception {
+        Activity screen = nativeScreen("ana@sunrise-bakery.test", "sunrise-1", "US", "/v2/merchants/m-us-bakery/messages");
+        TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        assertEquals(screen.getString(R.string.dealcap_message), text.getText().toString());
+
+        snackbarAction(screen).performClick();
+        assertEquals(IncreaseDealCapActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        settle();
+        assertFalse(unacknowledged().contains("msg-us-1"));
+
+        // within four hours another logged-in screen asks for nothing
+        assertNull(snackbarAction(openRedeem()));
+    }
+
+    @Test
+    public void otherMessagesShowAsDialogAndOkAcknowledges() throws Exception {
+        JsonObject login = app.logIn((MainActivity) AppDriver.launch(), "tom@camden-coffee.test", "camden-1", "UK");
+        token = login.get("token").getAsString();
+        messagesPath = "/api/v2/uk/merchants/m-uk-cafe/messages";
+        acknowledgeElsewhere("msg-uk-1");
+        Activity screen = openRedeem();
+
+        Fragment dialog = messageDialog(screen);
+        assertNotNull(dialog);
+        assertEquals("New menu", ((TextView) dialog.getView().findViewById(R.id.message_title)).getText().toString());
+        dialog.getView().findViewById(R.id.positive_button).performClick();
+        settle();
+        assertFalse(unacknowledged().contains("msg-uk-2"));
+    }
+
+    @Test
+    public void notNowPostponesEvenWhenEveryResumeWouldAsk() throws Exception {
+        JsonObject login = app.logIn((MainActivity) AppDriver.launch(), "tom@camden-coffee.test", "camden-1", "UK");
+        token = login.get("token").getAsString();
+        messagesPath = "/api/v2/uk/merchants/m-uk-cafe/messages";
+        acknowledgeElsewhere("msg-uk-1");
+        Activity screen = openRedeem();
+
+        messageDialog(screen).getView().findViewById(R.id.negative_button).performClick();
+        settle();
+        assertTrue(unacknowledged().contains("msg-uk-2"));
+        assertNull(messageDialog(openRedeem()));
+
+        // the debug setting turns the throttle off: the postponed message asks again
+        PreferenceManager.getDefaultSharedPreferences(screen).edit().putBoolean("pref_last_message_always", true).commit();
+        assertNotNull(messageDialog(openRedeem()));
+    }
+}

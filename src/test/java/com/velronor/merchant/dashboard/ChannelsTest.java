@@ -1,25 +1,37 @@
 package com.velronor.merchant.dashboard;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.util.Log;
+import android.view.View;
+import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.*;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.campaigns.dealcap.IncreaseDealCapActivity;
 import com.velronor.merchant.embedding.EmbeddedWebViewActivity;
+import com.velronor.merchant.messages.AccountManagerByFeatures;
 import com.velronor.merchant.redeem.phone.ValidationActivity;
 import com.velronor.merchant.unpause.UnpauseMessageActivity;
 import com.velronor.merchant.shared.routes.RoutesKt;
+import com.velronor.redemption.R;
 
 import io.flutter.plugin.common.FlutterException;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -27,6 +39,7 @@ import java.util.*;
 
 /** The Flutter module's channel calls to a logged-in MainActivity, answered against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccountManagerByFeatures.class)
 public class ChannelsTest {
 
     private AppDriver app;
@@ -171,6 +184,43 @@ public class ChannelsTest {
         } catch (FlutterException e) {
             assertTrue(e.getMessage().contains("nowhere"));
         }
+    }
+
+    @Test
+    public void navigateEmbeddedOpensTheWebPageWithTokenCookiesRetryAndBackInside() throws Exception {
+        MainActivity main = ana();
+        String url = "http://localhost:8080/portal/bookings";
+        AppDriver.call(main, "nativeNavigation", "navigateEmbedded", args("route", url, "title", "Bookings"));
+        EmbeddedWebViewActivity page = (EmbeddedWebViewActivity) AppDriver.open(AppDriver.nextStarted());
+        assertEquals("Bookings", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        String cookies = CookieManager.getInstance().getCookie(url);
+        assertTrue(cookies, cookies.contains("mc_mid") && cookies.contains("sunrise-bakery") && cookies.contains("authToken"));
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // a link inside the page fails to load: tapping the error loads the page again
+        web.loadUrl(url + "/next");
+        shadowOf(web).getWebViewClient().onReceivedError(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url + "/next"); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "host not found"; }
+        });
+        View error = page.findViewById(R.id.error_layout);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        error.performClick();
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // back goes back inside the page while it can
+        shadowOf(web).setCanGoBack(true);
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
     }
 
     // Job 4

@@ -1,7 +1,11 @@
 package com.velronor.merchant.sync
 
 /**
- * Declares no members, so the type alone is what callers receive.
+ * Schedules the app's background jobs.
  */
 interface JobServiceLauncher {
+    /**
+     * Schedules the periodic MLS message sync; an already scheduled sync is kept.
+     */
+    fun scheduleMessageSync()
 }

@@ -24,5 +24,8 @@ class MlsMessageSyncWork(context: Context, params: WorkerParameters) : RxWorker(
             .onErrorReturn { Result.failure() }
     }
 
-    companion object
+    companion object {
+        /** The unique name the periodic sync is scheduled under. */
+        const val NAME = "mls_message_sync"
+    }
 }

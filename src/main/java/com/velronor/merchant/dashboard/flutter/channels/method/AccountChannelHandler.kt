@@ -124,5 +124,7 @@ class AccountChannelHandler(
     // Runs after the account update because updateAccessToken acts only when a logged-in account
     // exists.
     updateAccessToken(token)
+    pushRegistrations.clearAllPendingNotifications()
+    jobServiceLauncher.scheduleMessageSync()
   }
 }

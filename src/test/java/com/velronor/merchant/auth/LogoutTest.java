@@ -1,0 +1,77 @@
+package com.velronor.merchant.auth;
+
+import static com.velronor.merchant.startup.StartSide.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.dashboard.MainActivity;
+import com.velronor.merchant.domain.events.LoggedOutEvent;
+import com.velronor.merchant.shared.utils.Persistence;
+import com.velronor.merchant.startup.DealLessMerchantActivity;
+import com.velronor.redemption.R;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 3: logout from the dashboard's "configuration" channel, and the logout an empty country id causes. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = com.velronor.merchant.startup.SystemAccountManager.class)
+public class LogoutTest {
+
+    private AppDriver app;
+
+    @Before
+    public void startBackend() throws Exception {
+        app = new AppDriver();
+        restartInjection();
+    }
+
+    @After
+    public void stopBackend() {
+        app.stop();
+        forgetScopes();
+    }
+
+    public static class LoggedOut {
+        public int count;
+
+        public void onEvent(LoggedOutEvent event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void logoutMessageRemovesTheAccountAndTheNextStartOpensLogin() throws Exception {
+        MainActivity dashboard = loggedIn(app, ANA, ANA_PASSWORD);
+        ActivityController<DealLessMerchantActivity> screen = Robolectric.buildActivity(DealLessMerchantActivity.class).setup();
+        LoggedOut events = new LoggedOut();
+        get(EventBus.class).register(events);
+
+        assertEquals("ok", AppDriver.message(dashboard, "configuration", "logout"));
+        awaitNoAccount();
+
+        assertNull(account());
+        assertEquals(1, events.count);
+        assertTrue(screen.get().isFinishing());
+        assertEquals("/login", route(AppDriver.launch()));
+    }
+
+    @Test
+    public void emptyCountryIdOnALoggedInScreenLogsOut() throws Exception {
+        loggedIn(app, ANA, ANA_PASSWORD);
+        get(Persistence.class).set(R.string.pref_country, "");
+
+        Robolectric.buildActivity(DealLessMerchantActivity.class).setup();
+        awaitNoAccount();
+
+        assertNull(account());
+    }
+}

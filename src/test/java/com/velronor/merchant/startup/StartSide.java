@@ -1,0 +1,89 @@
+package com.velronor.merchant.startup;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.dashboard.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import toothpick.Toothpick;
+
+/** Shared steps of the start and account tests: the app's own objects, a logged-in start, a start from an intent. */
+public final class StartSide {
+    public static final String ANA = "ana@sunrise-bakery.test", ANA_PASSWORD = "sunrise-1";
+    public static final String SAM = "sam@harbor-spa.test", SAM_PASSWORD = "harbor-1";
+    public static final String TYPE = "com.velronor.merchant", TOKEN_TYPE = "com.velronor.merchant.access";
+
+    private StartSide() {
+    }
+
+    /** An object as the app's Toothpick scope gives it. */
+    public static <T> T get(Class<T> type) {
+        return Toothpick.openScope("DEFAULT_SCOPE").getInstance(type);
+    }
+
+    /** Toothpick's scopes are static: each test's application starts them anew (call in @After). */
+    public static void forgetScopes() {
+        Toothpick.reset();
+    }
+
+    /** Sets up injection again as a new process of the app does (InjectionApplication.startInjection). */
+    public static void restartInjection() throws Exception {
+        Toothpick.reset();
+        java.lang.reflect.Method start = com.velronor.merchant.InjectionApplication.class.getDeclaredMethod("startInjection");
+        start.setAccessible(true);
+        start.invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until the account remover's thread has removed the account. */
+    public static void awaitNoAccount() throws InterruptedException {
+        for (int i = 0; i < 100 && account() != null; i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Stops the driver's backend and serves the seed data as changed by the test instead. */
+    public static merchantbackend.MerchantBackend serve(AppDriver app, java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
+        java.nio.file.Path seed = java.nio.file.Paths.get("stubs/backend/data.json");
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(seed), "UTF-8")).getAsJsonObject();
+        change.accept(data);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(file, data.toString().getBytes("UTF-8"));
+        app.stop();
+        return merchantbackend.MerchantBackend.start(8080, file);
+    }
+
+    /** Logs in as the login screen does and starts the app again: the logged-in dashboard. */
+    public static MainActivity loggedIn(AppDriver app, String email, String password) throws Exception {
+        app.logIn((MainActivity) AppDriver.launch(), email, password, "US");
+        return (MainActivity) AppDriver.launch();
+    }
+
+    /** Starts StartupActivity with an intent as Android delivers it; returns the intent its chain starts. */
+    public static Intent start(Intent intent) throws InterruptedException {
+        intent.setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
+        Robolectric.buildActivity(StartupActivity.class, intent).setup();
+        return AppDriver.nextStarted();
+    }
+
+    /** The app's Android account, or null. */
+    public static Account account() {
+        Account[] accounts = AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType(TYPE);
+        return accounts.length == 0 ? null : accounts[0];
+    }
+
+    public static String route(Intent intent) {
+        return com.velronor.merchant.shared.routes.RoutesKt.getFlutterRoute(intent);
+    }
+
+    public static String route(Activity activity) {
+        return route(activity.getIntent());
+    }
+}

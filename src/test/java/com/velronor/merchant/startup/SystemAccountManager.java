@@ -1,0 +1,30 @@
+package com.velronor.merchant.startup;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.accounts.AccountManagerCallback;
+import android.accounts.AccountManagerFuture;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAccountManager;
+
+/**
+ * Robolectric's AccountManager has no getAuthTokenByFeatures (the framework's one needs the system
+ * service and fails on a null context): like the system, it answers with the token of the account
+ * of that type, and with nothing when there is none.
+ */
+@Implements(AccountManager.class)
+public class SystemAccountManager extends ShadowAccountManager {
+
+    @Implementation
+    protected AccountManagerFuture<Bundle> getAuthTokenByFeatures(String accountType, String authTokenType, String[] features,
+            Activity activity, Bundle addAccountOptions, Bundle getAuthTokenOptions,
+            AccountManagerCallback<Bundle> callback, Handler handler) {
+        Account[] accounts = getAccountsByType(accountType);
+        return accounts.length == 0 ? null : getAuthToken(accounts[0], authTokenType, getAuthTokenOptions, activity, callback, handler);
+    }
+}

@@ -1,0 +1,95 @@
+package com.velronor.merchant.deals;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.biz.BizScreens;
+import com.velronor.merchant.campaigns.dealcap.*;
+import com.velronor.merchant.dashboard.MainActivity;
+import com.velronor.redemption.R;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.*;
+
+/** Raising deal caps: the screen the "nativeNavigation" channel opens, and the result screen that raises caps on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BizScreens.LoggedInAccountManager.class)
+public class DealCapTest {
+
+    private AppDriver app;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        app = new AppDriver();
+        token = BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
+    }
+
+    @After
+    public void stopBackend() {
+        app.stop();
+    }
+
+    @Test
+    public void dealCapRaisesEachOptionOnTheServer() throws Exception {
+        Activity cap = BizScreens.navigate("deal_cap", "{\"id\":\"d-us-bread\"}");
+        assertEquals(IncreaseDealCapActivity.class, cap.getClass());
+        BizScreens.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
+
+        RecyclerView list = cap.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("88 of 100 sold", BizScreens.text(list, 0, R.id.dealcap_current_total_and_caps));
+        EditText total = cap.findViewById(R.id.total);
+        EditText percentage = cap.findViewById(R.id.percentage);
+        SeekBar slider = cap.findViewById(R.id.slider);
+        assertEquals("30", percentage.getText().toString());
+        assertEquals("45", total.getText().toString());
+        assertEquals(30, slider.getProgress());
+
+        total.setText("75");
+        BizScreens.idle();
+        assertEquals("50", percentage.getText().toString());
+        assertEquals(50, slider.getProgress());
+
+        cap.findViewById(R.id.update_cap).performClick();
+        Intent next = AppDriver.nextStarted();
+        assertEquals(DealCapIncreaseResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(cap.isFinishing());
+        Activity result = AppDriver.open(next);
+        TextView action = result.findViewById(R.id.action_button);
+        BizScreens.until("caps raised", () -> "Done".contentEquals(action.getText()));
+        assertEquals("Done", action.getText().toString());
+        assertEquals("Your deal cap has been updated.", ((TextView) result.findViewById(R.id.result_messageTop)).getText().toString());
+
+        JsonObject deal = AppDriver.http("GET", "/v2/merchants/m-us-bakery/deals/d-us-bread", null, token).getAsJsonObject();
+        assertEquals(150, globalMax(deal, 0));
+        assertEquals(75, globalMax(deal, 1));
+        action.performClick();
+        assertTrue(result.isFinishing());
+    }
+
+    private static long globalMax(JsonObject deal, int option) {
+        return deal.getAsJsonArray("products").get(option).getAsJsonObject().getAsJsonObject("inventoryProduct")
+                .getAsJsonObject("purchaseControlsSummary").get("globalMax").getAsLong();
+    }
+
+    static boolean shown(Activity activity, Class<?> fragment) {
+        return fragment.isInstance(((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.cap_fragment));
+    }
+}

@@ -116,11 +116,11 @@ class StatsController constructor(private val eventBus: EventBus,
      * The queued task posts its own result; handleSuccess and handleError play no part here.
      */
     fun getLastSevenDays(callerId: String, merchantUuid: String) {
-        jobRunner.addJob(GetLastSevenDays1())
+        jobRunner.addJob(GetLastSevenDays1(callerId))
     }
 
     fun getLastThirtyDays(callerId: String, merchantUuid: String) {
-        jobRunner.addJob(GetLastThirtyDays1())
+        jobRunner.addJob(GetLastThirtyDays1(callerId))
     }
 
     private inner class GetSummaryAndActiveDeals1(private val limit: Int) : Function<Summary, Single<SummaryAndActiveDeals>> {
@@ -132,7 +132,7 @@ class StatsController constructor(private val eventBus: EventBus,
         }
     }
 
-    private inner class GetLastSevenDays1 : CachedEventBusBackendTaskWithWrappedResults<DealSales>() {
+    private inner class GetLastSevenDays1(callerId: String) : CachedEventBusBackendTaskWithWrappedResults<DealSales>(Request(callerId), eventBus) {
         @Throws(BackendException::class)
         override fun getFromBackend(): DealSales {
             return salesBackend.lastWeekFromToday
@@ -143,7 +143,7 @@ class StatsController constructor(private val eventBus: EventBus,
         }
     }
 
-    private inner class GetLastThirtyDays1 : CachedEventBusBackendTaskWithWrappedResults<DealSales>() {
+    private inner class GetLastThirtyDays1(callerId: String) : CachedEventBusBackendTaskWithWrappedResults<DealSales>(Request(callerId), eventBus) {
         @Throws(BackendException::class)
         override fun getFromBackend(): DealSales {
             return salesBackend.lastThirtyDays

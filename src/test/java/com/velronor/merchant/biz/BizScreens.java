@@ -8,6 +8,8 @@ import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,13 +17,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.dashboard.MainActivity;
+import com.velronor.merchant.shared.inject.*;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAccountManager;
+
+import toothpick.Toothpick;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +58,39 @@ public final class BizScreens {
         }
     }
 
+    /**
+     * Starts the backend for a test. A test run before may have left Toothpick's static scopes filled with objects of
+     * its Application (see stop): they are forgotten and the application's injection is set up again, as
+     * InjectionApplication.startInjection and MerchantApplication.startServices do in a fresh process.
+     */
+    public static AppDriver start() throws java.io.IOException {
+        Application application = RuntimeEnvironment.getApplication();
+        Toothpick.reset();
+        Dependencies.setWith(ToothpickInjection.createFor(application), new ViewBinderWithButterknife(), new ExtraBinderWithDart());
+        Dependencies.inject(application);
+        return new AppDriver();
+    }
+
+    /**
+     * Ends the test as the process would end: the activities still open are paused, stopped and destroyed (so they
+     * leave the default event bus), the backend stops, and Toothpick's static scopes are forgotten (Robolectric gives
+     * each test a new Application, but the scopes would keep singletons holding the previous one).
+     */
+    public static void stop(AppDriver app) {
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : monitor.getActivitiesInStage(Stage.RESUMED)) instrumentation.callActivityOnPause(activity);
+        for (Stage stage : new Stage[]{Stage.STARTED, Stage.PAUSED}) {
+            for (Activity activity : monitor.getActivitiesInStage(stage)) instrumentation.callActivityOnStop(activity);
+        }
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STOPPED}) {
+            for (Activity activity : monitor.getActivitiesInStage(stage)) instrumentation.callActivityOnDestroy(activity);
+        }
+        idle();
+        app.stop();
+        Toothpick.reset();
+    }
+
     /** Logs in from the fresh app's login route and returns the OAuth token. */
     public static String logIn(AppDriver app, String email, String password, String country) throws Exception {
         return app.logIn((MainActivity) AppDriver.launch(), email, password, country).get("token").getAsString();
@@ -71,6 +114,16 @@ public final class BizScreens {
             Thread.sleep(50);
         }
         fail(what);
+    }
+
+    /** Whether the server holds the merchant's message as acknowledged. */
+    public static boolean acknowledged(String token, String merchant, String messageId) {
+        try {
+            return AppDriver.http("GET", "/v2/merchants/" + merchant + "/messages?acknowledged=true", null, token).toString()
+                    .contains("\"id\":\"" + messageId + "\"");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {

@@ -14,16 +14,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.biz.BizScreens;
 import com.velronor.merchant.campaigns.dealcap.*;
 import com.velronor.merchant.dashboard.MainActivity;
+import com.velronor.merchant.domain.models.Deal;
+import com.velronor.merchant.shared.routes.RoutesKt;
 import com.velronor.redemption.R;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.*;
 
@@ -36,18 +41,22 @@ public class DealCapTest {
     private String token;
 
     @Before
-    public void logIn() throws Exception {
-        app = new AppDriver();
+    public void startBackend() throws Exception {
+        app = BizScreens.start();
+    }
+
+    private void logInAna() throws Exception {
         token = BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
     }
 
     @After
     public void stopBackend() {
-        app.stop();
+        BizScreens.stop(app);
     }
 
     @Test
     public void dealCapRaisesEachOptionOnTheServer() throws Exception {
+        logInAna();
         Activity cap = BizScreens.navigate("deal_cap", "{\"id\":\"d-us-bread\"}");
         assertEquals(IncreaseDealCapActivity.class, cap.getClass());
         BizScreens.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
@@ -82,6 +91,54 @@ public class DealCapTest {
         assertEquals(75, globalMax(deal, 1));
         action.performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void inAppMessageOpensTheSellingOutDealAndAcknowledgesTheMessage() throws Exception {
+        logInAna();
+        MainActivity dashboard = (MainActivity) AppDriver.launch();
+        JsonObject item = JsonParser.parseString((String) AppDriver.call(dashboard, "inAppMessage", "getMessages", null)).getAsJsonObject();
+        assertEquals("INCREASE_DEAL_CAP", item.get("action").getAsString());
+
+        Activity cap = BizScreens.navigate("deal_cap_inapp_message", item.get("payload").toString());
+        BizScreens.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
+        assertEquals("Fresh Bread Box", ((TextView) cap.findViewById(R.id.deal_title)).getText().toString());
+        BizScreens.until("message acknowledged", () -> BizScreens.acknowledged(token, "m-us-bakery", "msg-us-1"));
+    }
+
+    @Test
+    public void withNoDealToRaiseItSaysSoAndOpensTheDealList() throws Exception {
+        BizScreens.logIn(app, "sam@harbor-spa.test", "harbor-1", "US");
+        Activity cap = AppDriver.open(IncreaseDealCapActivity.create(RuntimeEnvironment.getApplication(), Deal.NO_DEAL));
+        Intent next = AppDriver.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/deal_list", RoutesKt.getFlutterRoute(next));
+        assertEquals(cap.getString(R.string.dealcap_already_done), ShadowToast.getTextOfLatestToast());
+        assertTrue(cap.isFinishing());
+    }
+
+    @Test
+    public void failedUpdateShowsErrorsThenRetryRaisesTheCaps() throws Exception {
+        logInAna();
+        Activity cap = BizScreens.navigate("deal_cap", "{\"id\":\"d-us-bread\"}");
+        BizScreens.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
+        app.stop();
+        cap.findViewById(R.id.update_cap).performClick();
+        Activity result = AppDriver.open(AppDriver.nextStarted());
+        TextView action = result.findViewById(R.id.action_button);
+        BizScreens.until("update failed", () -> "Retry".contentEquals(action.getText()));
+        assertEquals("We couldn't update your deal cap. Please try again.", ((TextView) result.findViewById(R.id.result_messageTop)).getText().toString());
+        assertEquals("Update failed", BizScreens.text(result.findViewById(R.id.deal_options_list).findViewById(R.id.list), 1, R.id.current_action_text));
+
+        app = new AppDriver();
+        JsonObject login = AppDriver.http("POST", "/v2/merchant_oauth/access_token", "{\"email\":\"ana@sunrise-bakery.test\",\"password\":\"sunrise-1\"}", null).getAsJsonObject();
+        token = login.get("token").getAsString();
+        AppDriver.call((MainActivity) AppDriver.launch(), "account", "updateAccessToken", Collections.singletonMap("accessToken", token));
+        action.performClick();
+        BizScreens.until("caps raised", () -> "Done".contentEquals(action.getText()));
+        JsonObject deal = AppDriver.http("GET", "/v2/merchants/m-us-bakery/deals/d-us-bread", null, token).getAsJsonObject();
+        assertEquals(130, globalMax(deal, 0));
+        assertEquals(65, globalMax(deal, 1));
     }
 
     private static long globalMax(JsonObject deal, int option) {

@@ -33,13 +33,13 @@ public class ImpactReportTest {
 
     @Before
     public void logIn() throws Exception {
-        app = new AppDriver();
+        app = BizScreens.start();
         BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
     }
 
     @After
     public void stopBackend() {
-        app.stop();
+        BizScreens.stop(app);
     }
 
     @Test

@@ -59,7 +59,7 @@ interface ApiEMEA {
     @GET("/api/v2/{country}/merchants/{merchant}/ugc/reviews")
     fun getReviews(@Path("country") country: String,
                    @Path("merchant") merchant: String,
-                   @Query("filter_by") typeParameter: String,
+                   @Query("filter_by") typeParameter: String?,
                    @Query("page") page: Int,
                    @Query("per_page") perPage: Int): Single<JsonCustomerFeedbacks>
 

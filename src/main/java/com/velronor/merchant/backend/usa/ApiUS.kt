@@ -133,7 +133,7 @@ interface ApiUS {
 
     @GET("/v2/merchants/{merchant}/ugc/reviews")
     fun getReviews(@Path("merchant") merchant: String,
-                   @Query("filter_by") filterBy: String,
+                   @Query("filter_by") filterBy: String?,
                    @Query("page") pageNumber: Int,
                    @Query("per_page") perPage: Int): Single<JsonCustomerFeedbacks>
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.*;
 import com.velronor.merchant.AppDriver;
@@ -75,7 +76,8 @@ public class MlsMessagesTest {
     /** Runs the MLS sync work as WorkManager runs it. */
     private static void sync() throws Exception {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null, null, null, null);
+                new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
         Object[] result = new Object[1];
         new MlsMessageSyncWork(RuntimeEnvironment.getApplication(), params).createWork().subscribe(r -> result[0] = r);
         for (int i = 0; i < 100 && result[0] == null; i++) {

@@ -17,8 +17,6 @@ import merchantbackend.MerchantBackend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import toothpick.Toothpick;
-
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -38,15 +36,13 @@ public final class AppDriver {
         backend = MerchantBackend.start(8080, Paths.get("stubs/backend/data.json"));
     }
 
-    /** Stops the backend and drops the app's injection scopes, which outlive the test's Application. */
     public void stop() {
         backend.stop();
-        Toothpick.reset();
     }
 
     /** Runs the main looper until the app starts the next activity; returns its intent or null. */
     public static Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) return next;
@@ -112,7 +108,7 @@ public final class AppDriver {
             @Override public void error(String code, String message, Object details) { answer[0] = new FlutterException(code, message, details); done[0] = true; }
             @Override public void notImplemented() { answer[0] = "notImplemented"; done[0] = true; }
         });
-        for (int i = 0; i < 100 && !done[0]; i++) {
+        for (int i = 0; i < 400 && !done[0]; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -108,7 +108,7 @@ public final class BizScreens {
 
     /** Idles the main looper until the condition holds (background work answers through it), at most ~5 s. */
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);

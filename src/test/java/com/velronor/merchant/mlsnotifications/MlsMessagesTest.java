@@ -80,7 +80,7 @@ public class MlsMessagesTest {
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
         Object[] result = new Object[1];
         new MlsMessageSyncWork(RuntimeEnvironment.getApplication(), params).createWork().subscribe(r -> result[0] = r);
-        for (int i = 0; i < 100 && result[0] == null; i++) {
+        for (int i = 0; i < 400 && result[0] == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

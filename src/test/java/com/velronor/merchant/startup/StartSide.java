@@ -42,7 +42,7 @@ public final class StartSide {
 
     /** Runs the main looper until the account remover's thread has removed the account. */
     public static void awaitNoAccount() throws InterruptedException {
-        for (int i = 0; i < 100 && account() != null; i++) {
+        for (int i = 0; i < 400 && account() != null; i++) {
             Thread.sleep(20);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }

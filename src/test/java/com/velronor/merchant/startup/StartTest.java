@@ -12,6 +12,8 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import toothpick.Toothpick;
+
 /** The app's start: StartupActivity's chain against the backend replacement opens the dashboard host. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -26,6 +28,7 @@ public class StartTest {
     @After
     public void stopBackend() {
         app.stop();
+        Toothpick.reset();
     }
 
     @Test

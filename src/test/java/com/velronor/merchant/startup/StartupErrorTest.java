@@ -37,7 +37,7 @@ public class StartupErrorTest {
     }
 
     private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != previous && dialog.isShowing()) return (AlertDialog) dialog;

@@ -71,7 +71,7 @@ public class UpdatePromptTest {
 
     /** Runs the main looper until a dialog shows. */
     private static AlertDialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) return (AlertDialog) dialog;

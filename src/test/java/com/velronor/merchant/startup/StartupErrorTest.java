@@ -46,10 +46,12 @@ public class StartupErrorTest {
         throw new AssertionError("no dialog");
     }
 
+    private static StartupActivity startup;
+
     private static AlertDialog launchToDialog() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
-        Robolectric.buildActivity(StartupActivity.class, launcher).setup();
+        startup = Robolectric.buildActivity(StartupActivity.class, launcher).setup().get();
         return awaitDialog(null);
     }
 
@@ -108,6 +110,7 @@ public class StartupErrorTest {
         AlertDialog dialog = launchToDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(AppDriver.nextStarted());
+        assertTrue(startup.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -3,15 +3,9 @@ package com.velronor.merchant.biz;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
-import android.accounts.AccountManagerCallback;
-import android.accounts.AccountManagerFuture;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
-import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,9 +21,6 @@ import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.shared.inject.*;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAccountManager;
 
 import toothpick.Toothpick;
 
@@ -40,22 +31,6 @@ import java.util.function.BooleanSupplier;
 /** What the business-screen tests share: logging in, the navigation channel, waiting on the main looper. */
 public final class BizScreens {
     private BizScreens() {
-    }
-
-    /**
-     * Android's account manager for a logged-in user: Robolectric does not shadow getAuthTokenByFeatures (its real
-     * code needs a context Robolectric's AccountManager lacks); with one account of the type it hands out that
-     * account's token, as Android does without showing anything.
-     */
-    @Implements(AccountManager.class)
-    public static class LoggedInAccountManager extends ShadowAccountManager {
-        @Implementation
-        protected AccountManagerFuture<Bundle> getAuthTokenByFeatures(String accountType, String authTokenType, String[] features,
-                Activity activity, Bundle addAccountOptions, Bundle getAuthTokenOptions, AccountManagerCallback<Bundle> callback,
-                Handler handler) {
-            Account[] accounts = getAccountsByType(accountType);
-            return accounts.length == 1 ? getAuthToken(accounts[0], authTokenType, getAuthTokenOptions, activity, callback, handler) : null;
-        }
     }
 
     /**

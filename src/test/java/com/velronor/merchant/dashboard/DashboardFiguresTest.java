@@ -1,5 +1,6 @@
 package com.velronor.merchant.dashboard;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static org.junit.Assert.*;
 
 import com.velronor.merchant.AppDriver;
@@ -21,7 +22,7 @@ import toothpick.Toothpick;
 
 /** The dashboard figures StatsController fetches for the logged-in merchant from the server (StatsController as the app's scope gives it). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BizScreens.LoggedInAccountManager.class)
+@Config(shadows = SystemAccountManager.class)
 public class DashboardFiguresTest {
 
     private AppDriver app;

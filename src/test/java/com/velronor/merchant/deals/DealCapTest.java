@@ -1,5 +1,6 @@
 package com.velronor.merchant.deals;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import java.util.*;
 
 /** Raising deal caps: the screen the "nativeNavigation" channel opens, and the result screen that raises caps on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BizScreens.LoggedInAccountManager.class)
+@Config(shadows = SystemAccountManager.class)
 public class DealCapTest {
 
     private AppDriver app;

@@ -1,5 +1,6 @@
 package com.velronor.merchant.feedback;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import java.util.List;
  * the reply screen its review menu opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BizScreens.LoggedInAccountManager.class)
+@Config(shadows = SystemAccountManager.class)
 public class FeedbackTest {
 
     private AppDriver app;

@@ -1,5 +1,6 @@
 package com.velronor.merchant.impactreport;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The impact report screen, opened by the intent Android delivers to its manifest entry (nothing in the code starts it). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BizScreens.LoggedInAccountManager.class)
+@Config(shadows = SystemAccountManager.class)
 public class ImpactReportScreenTest {
 
     private AppDriver app;

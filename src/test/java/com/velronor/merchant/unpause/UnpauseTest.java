@@ -1,5 +1,6 @@
 package com.velronor.merchant.unpause;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Unpausing a deal from the unpause message, opened through the "nativeNavigation" channel's "unpause_deal". */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BizScreens.LoggedInAccountManager.class)
+@Config(shadows = SystemAccountManager.class)
 public class UnpauseTest {
 
     private static final String MESSAGE = "{\"id\":\"msg-us-2\",\"subject\":\"Your deal is paused\",\"messageText\":\"Unpause it to sell again.\",\"tags\":[\"action_popup\"]}";

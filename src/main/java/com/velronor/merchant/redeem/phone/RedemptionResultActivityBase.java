@@ -29,7 +29,7 @@ import de.jodamob.android.logging.Log;
 /**
  * Base class for activities that show the result of a redemption
  */
-abstract class RedemptionResultActivityBase extends MustBeLoggedInActivityWithEventBus
+public abstract class RedemptionResultActivityBase extends MustBeLoggedInActivityWithEventBus
         implements NavigationEvents, ProductProvider {
 
   @Inject RedemptionController controller;

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Base class for any of the status fragments
  */
-abstract class RedemptionStatusFragment extends InjectedEventBusFragment {
+public abstract class RedemptionStatusFragment extends InjectedEventBusFragment {
 
   @Inject RedemptionInteractor uiController;
   @Inject RedemptionTracker tracker;

@@ -33,6 +33,11 @@ public class PhoneRedeemByCodeTest {
 
     private AppDriver app;
 
+    @BeforeClass
+    public static void newProcess() {
+        freshProcess();
+    }
+
     @Before
     public void startBackend() throws Exception {
         app = new AppDriver();

@@ -14,6 +14,8 @@ import com.velronor.merchant.dashboard.MainActivity;
 
 import de.greenrobot.event.EventBus;
 
+import toothpick.Toothpick;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,11 +65,17 @@ final class Redeem {
     }
 
     /**
-     * Ends a test as a new process would begin the next: the app's event bus is the process-wide
-     * default, which outlives Robolectric's application between tests.
+     * Ends a test as a new process would begin the next: the app's Toothpick scopes and event bus are
+     * static and outlive Robolectric's application between tests of one sandbox.
      */
     static void endProcess(AppDriver app) {
         if (app != null) app.stop();
+        freshProcess();
+    }
+
+    /** Drops the process-wide state (Toothpick's scopes, the default event bus) the app keeps in statics. */
+    static void freshProcess() {
+        Toothpick.reset();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
@@ -90,6 +98,21 @@ final class Redeem {
 
     interface Check {
         boolean holds() throws Exception;
+    }
+
+    /** The view of the fragment of that class the activity shows (a ViewPager keeps several pages). */
+    static View page(Activity activity, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits for the activity the app starts and opens it. */
+    static Activity next(Class<?> expected) throws Exception {
+        Intent intent = started();
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return AppDriver.open(intent);
     }
 
     static void type(Activity activity, int id, String text) {

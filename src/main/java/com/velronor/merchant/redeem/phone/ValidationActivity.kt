@@ -252,8 +252,10 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
                 .observeOn(schedulerProvider.io())
                 .flatMapSingle { voucherCodes ->
                     if (networkStatusProvider.isConnected()) {
-                        controller.validate(voucherCodes)
-                            .map { deal ->
+                        // Deferred and mapped to a Failure, so validation errors (a duplicate code
+                        // among them) reach handleError instead of ending the subscription.
+                        Single.defer { controller.validate(voucherCodes) }
+                            .map<Result> { deal ->
                                 when (deal) {
                                     is Some -> {
                                         val p = deal.value
@@ -269,6 +271,7 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
                                     is None -> Failure(CodeDoesNotExistsException(voucherCodes.securityCode))
                                 }
                             }
+                            .onErrorReturn { Failure(BackendException.createFromException(it)) }
                     } else {
                         Single.just<Result>(Failure(OfflineException()))
                     }

@@ -110,10 +110,11 @@ public class CodeDetailsDialogFragment extends InjectedDialogFragment {
     }
 
     private void reportResult() {
-        reportToActivity();
         // The state-loss variant lets a submit made after onSaveInstanceState still close the
-        // dialog instead of throwing.
+        // dialog instead of throwing. Dismissed first, so the removal is queued before the answer's
+        // validation can ask the next question under the same tag.
         dismissAllowingStateLoss();
+        reportToActivity();
     }
 
     private void reportToActivity() {

@@ -1,0 +1,114 @@
+package com.velronor.merchant.redeem;
+
+import static com.velronor.merchant.redeem.Redeem.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.redeem.phone.PhoneCaptureFragment;
+import com.velronor.merchant.redeem.phone.RedeemDirectlyActivity;
+import com.velronor.merchant.redeem.tablet.RedemptionSearchResultsActivity;
+import com.velronor.redemption.R;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Scanning: a preview frame from Robolectric's camera holding a code is decoded and validated like a typed one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccountManagerWithTokens.class)
+public class ScanTest {
+
+    private AppDriver app;
+
+    @BeforeClass
+    public static void newProcess() {
+        freshProcess();
+    }
+
+    @Before
+    public void startBackend() throws Exception {
+        app = new AppDriver();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    @After
+    public void stopBackend() {
+        ShadowCamera.clearCameraInfo();
+        endProcess(app);
+    }
+
+    /** An NV21 frame (Y plane dark on light, chroma neutral) of the preview size holding a QR code of the text. */
+    private static byte[] qrFrame(String text, int width, int height) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        byte[] frame = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        java.util.Arrays.fill(frame, width * height, frame.length, (byte) 128);
+        int left = (width - 200) / 2, top = (height - 200) / 2;
+        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) if (code.get(x, y)) frame[(top + y) * width + left + x] = 0;
+        return frame;
+    }
+
+    /** Plays the camera: the surface appears, then the preview delivers one frame. */
+    private static void showToCamera(Fragment scanner, String text) throws Exception {
+        SurfaceView preview = scanner.getView().findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        Object[] camera = new Object[1];
+        until(() -> {
+            Object manager = ReflectionHelpers.getField(scanner, "cameraManager");
+            Object opened = manager == null ? null : ReflectionHelpers.getField(manager, "camera");
+            camera[0] = opened == null ? null : ReflectionHelpers.callInstanceMethod(opened, "getCamera");
+            return camera[0] != null;
+        });
+        Camera.Size size = ((Camera) camera[0]).getParameters().getPreviewSize();
+        shadowOf((Camera) camera[0]).invokePreviewCallback(qrFrame(text, size.width, size.height));
+    }
+
+    /** Opens the phone scanner with the camera permission granted. */
+    private Fragment scanner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity screen = openAsAna(app);
+        click(screen, R.id.menu_redeem_scan_code);
+        Fragment scanner = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragments);
+        assertTrue(scanner instanceof PhoneCaptureFragment);
+        return scanner;
+    }
+
+    @Test
+    public void scannedQrCodeIsRedeemedAtOnceInAutoRedeemMode() throws Exception {
+        showToCamera(scanner(), "SUN-1002");
+        next(RedeemDirectlyActivity.class);
+        until(() -> redeemedOnServer("SUN-1002"));
+    }
+
+    @Test
+    public void inVerifyModeTheScannedCodeIsValidatedLikeATypedOne() throws Exception {
+        Fragment scanner = scanner();
+        scanner.getView().findViewById(R.id.button_one).performClick();
+        showToCamera(scanner, "SUN-1002");
+        Activity list = next(RedemptionSearchResultsActivity.class);
+        until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
+        assertEquals("*****002", text(list, R.id.voucher_securitycode));
+        assertFalse(redeemedOnServer("SUN-1002"));
+    }
+}

@@ -1,7 +1,11 @@
 package com.velronor.merchant.navigation
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.res.Resources
+import android.text.InputType
+import android.widget.EditText
+import android.widget.Toast
 
 import com.velronor.merchant.auth.AndroidAccounts
 import com.velronor.merchant.shared.tracking.AdminModeTracker
@@ -45,7 +49,25 @@ class StaffMode(
         persistance.setUserData(getKey(), value)
     }
 
+    /**
+     * Asks for the logged-in account's password; only the right one leaves staff mode.
+     */
     fun verifyPassword(activity: Activity) {
-        // Password verification is not implemented.
+        val input = EditText(activity).apply {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        AlertDialog.Builder(activity)
+                .setTitle(R.string.staff_admin_password_title)
+                .setView(input)
+                .setPositiveButton(R.string.general_general_ok) { _, _ ->
+                    val account = persistance.getLoggedInAccount()
+                    if (account != null && input.text.toString() == persistance.getPassword(account)) {
+                        disableStaffModeSilently()
+                    } else {
+                        Toast.makeText(activity, R.string.staff_admin_password_wrong, Toast.LENGTH_LONG).show()
+                    }
+                }
+                .setNegativeButton(R.string.general_general_cancel, null)
+                .show()
     }
 }

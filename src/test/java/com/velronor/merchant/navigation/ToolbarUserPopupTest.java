@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.EditText;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.google.gson.JsonParser;
@@ -75,6 +76,28 @@ public class ToolbarUserPopupTest {
 
         restartInjection();
         assertTrue(staffInConfiguration((MainActivity) AppDriver.launch()));
+    }
+
+    @Test
+    public void adminModeComesBackOnlyWithTheRightPassword() throws Exception {
+        MainActivity dashboard = loggedIn(app, ANA, ANA_PASSWORD);
+        TabletToolbarUserView toolbar = onScreen(dashboard);
+        tap(toolbar, R.id.menu_role_staff);
+
+        tap(toolbar, R.id.menu_role_admin);
+        enterPassword("wrong-1");
+        assertTrue(get(DisplayOptions.class).isStaffMode());
+
+        tap(toolbar, R.id.menu_role_admin);
+        enterPassword(ANA_PASSWORD);
+        assertFalse(get(DisplayOptions.class).isStaffMode());
+    }
+
+    private static void enterPassword(String password) {
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText(password);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

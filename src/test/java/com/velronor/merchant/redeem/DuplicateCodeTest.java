@@ -1,5 +1,6 @@
 package com.velronor.merchant.redeem;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static com.velronor.merchant.redeem.Redeem.*;
 import static org.junit.Assert.*;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config;
  * the details dialog asks for the customer code and the answer narrows the search to one voucher.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccountManagerWithTokens.class)
+@Config(shadows = SystemAccountManager.class)
 public class DuplicateCodeTest {
 
     private AppDriver app;

@@ -1,5 +1,6 @@
 package com.velronor.merchant.redeem;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static com.velronor.merchant.redeem.Redeem.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Redeeming a typed code on the phone screens (ValidationActivity, deal list, direct redemption, voucher). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccountManagerWithTokens.class)
+@Config(shadows = SystemAccountManager.class)
 public class PhoneRedeemByCodeTest {
 
     private AppDriver app;

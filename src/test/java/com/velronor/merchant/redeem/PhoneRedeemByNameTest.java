@@ -1,5 +1,6 @@
 package com.velronor.merchant.redeem;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static com.velronor.merchant.redeem.Redeem.*;
 import static org.junit.Assert.*;
 
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** Redeeming by customer name on the phone: suggestions from the server, the same-name picker, no match. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccountManagerWithTokens.class)
+@Config(shadows = SystemAccountManager.class)
 public class PhoneRedeemByNameTest {
 
     private AppDriver app;

@@ -1,5 +1,6 @@
 package com.velronor.merchant.redeem;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static com.velronor.merchant.redeem.Redeem.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Scanning: a preview frame from Robolectric's camera holding a code is decoded and validated like a typed one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccountManagerWithTokens.class)
+@Config(shadows = SystemAccountManager.class)
 public class ScanTest {
 
     private AppDriver app;

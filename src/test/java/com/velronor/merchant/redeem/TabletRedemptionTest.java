@@ -1,5 +1,6 @@
 package com.velronor.merchant.redeem;
 
+import com.velronor.merchant.startup.SystemAccountManager;
 import static com.velronor.merchant.redeem.Redeem.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** The tablet hub (RedemptionTabletActivity): its pages by name, code and scan and their result view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccountManagerWithTokens.class, qualifiers = "sw600dp")
+@Config(shadows = SystemAccountManager.class, qualifiers = "sw600dp")
 public class TabletRedemptionTest {
 
     private AppDriver app;

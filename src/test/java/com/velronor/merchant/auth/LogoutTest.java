@@ -41,7 +41,7 @@ public class LogoutTest {
     }
 
     public static class LoggedOut {
-        public int count;
+        public volatile int count;
 
         public void onEvent(LoggedOutEvent event) {
             count++;
@@ -57,6 +57,9 @@ public class LogoutTest {
 
         assertEquals("ok", AppDriver.message(dashboard, "configuration", "logout"));
         awaitNoAccount();
+        // The remover's thread posts the event just after the account is gone.
+        for (int i = 0; i < 200 && events.count == 0; i++) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(account());
         assertEquals(1, events.count);

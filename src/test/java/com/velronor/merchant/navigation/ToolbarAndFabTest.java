@@ -16,12 +16,14 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.dashboard.FreshProcess;
+import com.velronor.merchant.dashboard.DashboardInteractor;
 import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.navigation.menu.FabMenu;
 import com.velronor.merchant.redeem.tablet.RedemptionTabletActivity;
 import com.velronor.merchant.shared.routes.RoutesKt;
 import com.velronor.redemption.R;
 
+import toothpick.Toothpick;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -122,6 +124,15 @@ public class ToolbarAndFabTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/login", RoutesKt.getFlutterRoute(AppDriver.launch().getIntent()));
+    }
+
+    @Test
+    public void tabletRefreshRebuildsTheDashboard() throws Exception {
+        Activity screen = redeemScreen("ana@sunrise-bakery.test", "sunrise-1");
+        Toothpick.openScope("DEFAULT_SCOPE").getInstance(DashboardInteractor.class).refreshDashboard(screen);
+        Intent next = AppDriver.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/g_dashboard", RoutesKt.getFlutterRoute(next));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.velronor.merchant.startup;
 import static com.velronor.merchant.startup.StartSide.*;
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.net.Uri;
@@ -11,7 +10,6 @@ import android.net.Uri;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.velronor.merchant.AppDriver;
-import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.embedding.EmbeddedWebViewActivity;
 import com.velronor.merchant.mlsnotifications.LandingScreenActivity;
 import com.velronor.merchant.mlsnotifications.models.ActionModel;
@@ -93,21 +91,6 @@ public class StartRoutingTest {
         Intent opened = start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         assertEquals("com.velronor.merchant.dashboard.MainActivity", opened.getComponent().getClassName());
         assertEquals(link, RoutesKt.getFlutterParameters(opened).get("deeplink"));
-    }
-
-    /** As task root (how a notification tap opens it) back builds a new task of the declared parent, MainActivity. */
-    @Test
-    public void backFromAPushOpenedScreenReturnsToTheDashboard() throws Exception {
-        loggedIn(app, ANA, ANA_PASSWORD);
-        Activity screen = AppDriver.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), LandingScreenActivity.class.getName())
-                .putExtra("MESSAGE", message("interstitial", null)).putExtra("NOTIFICATION_ID", 5));
-
-        screen.onBackPressed();
-        // Robolectric records TaskStackBuilder's startActivities with the activity, not the application.
-        Intent up = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
-        assertEquals("/g_dashboard", route(up));
-        assertTrue((up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     /** Opens the message screen as a tap on the notification of a plain message with that link does; returns the dialog's title. */

@@ -28,8 +28,19 @@ import java.util.Collections;
 
 /** Job 6: a logged-in start from a push tap (each PN_TYPE) or a deep link opens its screen or route. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = SystemAccountManager.class)
+@org.robolectric.annotation.Config(shadows = {SystemAccountManager.class, StartRoutingTest.TaskStarts.class})
 public class StartRoutingTest {
+
+    /** Records a new task's activities (TaskStackBuilder) as Robolectric records single starts; it has no such shadow of its own. */
+    @org.robolectric.annotation.Implements(android.app.Instrumentation.class)
+    public static class TaskStarts extends org.robolectric.shadows.ShadowInstrumentation {
+        @org.robolectric.annotation.Implementation
+        protected int execStartActivitiesAsUser(android.content.Context who, android.os.IBinder thread, android.os.IBinder token,
+                android.app.Activity target, Intent[] intents, android.os.Bundle options, int userId) {
+            execStartActivities(who, thread, token, target, intents, options);
+            return 0;
+        }
+    }
 
     private AppDriver app;
 
@@ -114,5 +125,21 @@ public class StartRoutingTest {
         loggedIn(app, SAM, SAM_PASSWORD);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deeplink_no_access_title),
                 dialogForMessageLink("https://merchant.example/merchant/center/deals"));
+    }
+
+    /** As task root (how a notification tap opens it) back builds a new task of the declared parent, MainActivity. */
+    @Test
+    public void backFromAPushOpenedScreenReturnsToTheDashboard() throws Exception {
+        loggedIn(app, ANA, ANA_PASSWORD);
+        android.app.Activity screen = AppDriver.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), LandingScreenActivity.class.getName())
+                .putExtra("MESSAGE", message("interstitial", null)).putExtra("NOTIFICATION_ID", 5));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        screen.onBackPressed();
+
+        Intent up = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.velronor.merchant.dashboard.MainActivity.class.getName(), up.getComponent().getClassName());
+        assertEquals("/g_dashboard", route(up));
+        assertTrue((up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

@@ -29,19 +29,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class AccountHandoverTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void loginCreatesTheAccountAndLaterStartsAreLoggedInWithTheToken() throws Exception {

@@ -32,19 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 @org.robolectric.annotation.Config(shadows = com.velronor.merchant.startup.SystemAccountManager.class)
 public class AuthenticatorTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     public static class TokenUpdates {
         public int count;

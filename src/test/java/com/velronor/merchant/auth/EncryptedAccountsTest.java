@@ -9,7 +9,7 @@ import android.app.Application;
 
 import com.velronor.merchant.domain.models.AuthToken;
 import com.velronor.merchant.domain.models.UserNameAndPassword;
-import com.velronor.merchant.shared.inject.AppScope;
+import com.velronor.merchant.AppDriver;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -17,7 +17,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 import toothpick.Scope;
-import toothpick.Toothpick;
 
 /** The stored password, token and merchant data are kept encrypted ("1#" + Crypt) and read back as they were given. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,18 +30,18 @@ public class EncryptedAccountsTest {
 
     @Before
     public void setUp() {
-        scope = AppScope.start(app);
+        scope = AppDriver.freshProcess();
     }
 
     @After
     public void tearDown() {
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 
     @Test
     public void cryptRestoresWhatItProtected() {
         Crypt crypt = scope.getInstance(Crypt.class);
-        for (String text : new String[]{"x", AppScope.PASSWORD, "Päss wörd ✓ longer than one AES block"}) {
+        for (String text : new String[]{"x", AppDriver.PASSWORD, "Päss wörd ✓ longer than one AES block"}) {
             String hidden = crypt.en(text);
             assertNotEquals(text, hidden);
             assertEquals(text, crypt.de(hidden));
@@ -53,18 +52,18 @@ public class EncryptedAccountsTest {
 
     @Test
     public void loginIsStoredProtectedAndReadBackPlain() {
-        AppScope.logIn(scope, Robolectric.buildActivity(Activity.class).get(), EMAIL, "full_access", "US");
+        AppDriver.logInWithoutServer(scope, Robolectric.buildActivity(Activity.class).get(), EMAIL, "full_access", "US");
         AccountManager manager = AccountManager.get(app);
         Account account = manager.getAccountsByType("com.velronor.merchant")[0];
         for (String stored : new String[]{manager.getPassword(account), manager.peekAuthToken(account, TOKEN_TYPE),
                 manager.getUserData(account, "merchant:name")}) {
             assertTrue(stored, stored.startsWith("1#"));
         }
-        assertFalse(manager.getPassword(account).contains(AppScope.PASSWORD));
+        assertFalse(manager.getPassword(account).contains(AppDriver.PASSWORD));
 
         UserNameAndPassword user = scope.getInstance(MerchantAccounts.class).getLoggedInUser();
         assertEquals(EMAIL, user.getUser());
-        assertEquals(AppScope.PASSWORD, user.getPassword());
+        assertEquals(AppDriver.PASSWORD, user.getPassword());
         AndroidAccounts accounts = scope.getInstance(AndroidAccounts.class);
         assertEquals("token-" + EMAIL, accounts.getCurrentToken().getToken());
         assertEquals("Sunrise Bakery", scope.getInstance(Login.class).getCurrentMerchant().getName());

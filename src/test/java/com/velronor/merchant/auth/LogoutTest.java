@@ -26,19 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 @org.robolectric.annotation.Config(shadows = com.velronor.merchant.startup.SystemAccountManager.class)
 public class LogoutTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     public static class LoggedOut {
         public volatile int count;

@@ -23,19 +23,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class RestrictedProfileStartTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Sends the ordered broadcast Android's restricted-profile settings send and returns the entries as a restrictions bundle. */
     private static Bundle askForRestrictionEntries(Application context) {
@@ -73,7 +62,7 @@ public class RestrictedProfileStartTest {
         AccountManager.get(context).removeAccountExplicitly(account());
         shadowOf(context.getSystemService(UserManager.class)).setUserRestriction(android.os.Process.myUserHandle(), UserManager.DISALLOW_MODIFY_ACCOUNTS, true);
         shadowOf(context.getSystemService(RestrictionsManager.class)).setApplicationRestrictions(restrictions);
-        restartInjection();
+        AppDriver.freshProcess();
 
         assertEquals("/g_dashboard", route(AppDriver.launch()));
         assertEquals("Sunrise Bakery", get(MerchantConfiguration.class).getMerchant().getName());

@@ -12,7 +12,7 @@ import android.os.*;
 import com.velronor.merchant.domain.models.Country;
 import com.velronor.merchant.domain.models.Merchant;
 import com.velronor.merchant.settings.CountryConfiguration;
-import com.velronor.merchant.shared.inject.AppScope;
+import com.velronor.merchant.AppDriver;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 import toothpick.Scope;
-import toothpick.Toothpick;
 
 /** A restricted profile runs with the owner's merchant and country, handed over as restriction entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +31,13 @@ public class RestrictedProfileTest {
 
     @After
     public void tearDown() {
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 
     @Test
     public void restrictedProfileGetsTheOwnersMerchantAndCountry() {
-        Scope owner = AppScope.start(app);
-        AppScope.logIn(owner, Robolectric.buildActivity(Activity.class).get(), "tom@camden-coffee.test", "full_access", "UK");
+        Scope owner = AppDriver.freshProcess();
+        AppDriver.logInWithoutServer(owner, Robolectric.buildActivity(Activity.class).get(), "tom@camden-coffee.test", "full_access", "UK");
 
         // The system asks the owner's app for its restriction entries (RestrictedProfileReceiver).
         Bundle[] reply = new Bundle[1];
@@ -58,7 +57,7 @@ public class RestrictedProfileTest {
         AccountManager manager = AccountManager.get(app);
         manager.removeAccountExplicitly(manager.getAccountsByType("com.velronor.merchant")[0]);
 
-        Scope restricted = AppScope.start(app);
+        Scope restricted = AppDriver.freshProcess();
         Login login = restricted.getInstance(Login.class);
         assertTrue(login.isLoggedIn());
         Merchant merchant = login.getCurrentMerchant();

@@ -10,7 +10,7 @@ import com.velronor.merchant.auth.MerchantAccounts;
 import com.velronor.merchant.domain.models.*;
 import com.velronor.merchant.settings.CountryConfiguration;
 import com.velronor.merchant.settings.defaults.JsonCountry;
-import com.velronor.merchant.shared.inject.*;
+import com.velronor.merchant.AppDriver;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,13 +44,11 @@ public class LoggedInSession {
         Files.writeString(data, seed.toString());
         backend = MerchantBackend.start(0, data);
 
-        Toothpick.reset();
-        Dependencies.setWith(ToothpickInjection.createFor(app), new ViewBinderWithButterknife(), new ExtraBinderWithDart());
+        scope = AppDriver.freshProcess();
         Country country = usCountry("http://127.0.0.1:" + backend.port() + "/");
         CountryConfiguration countryConfiguration = new CountryConfiguration(null, null, null) {
             @Override public synchronized Country getCountry() { return country; }
         };
-        scope = Toothpick.openScope("DEFAULT_SCOPE");
         scope.installTestModules(new Module() {{
             bind(CountryConfiguration.class).toInstance(countryConfiguration);
         }});
@@ -99,6 +97,6 @@ public class LoggedInSession {
 
     public void close() {
         backend.stop();
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 }

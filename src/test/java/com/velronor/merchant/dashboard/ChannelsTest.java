@@ -24,6 +24,7 @@ import com.velronor.merchant.messages.AccountManagerByFeatures;
 import com.velronor.merchant.redeem.phone.ValidationActivity;
 import com.velronor.merchant.unpause.UnpauseMessageActivity;
 import com.velronor.merchant.shared.routes.RoutesKt;
+import com.velronor.merchant.startup.StartSide;
 import com.velronor.redemption.R;
 
 import io.flutter.plugin.common.FlutterException;
@@ -42,27 +43,11 @@ import java.util.*;
 @Config(shadows = AccountManagerByFeatures.class)
 public class ChannelsTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        FreshProcess.start();
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-    }
-
-    /** Logs in as the login screen does and launches the app again: the logged-in dashboard. */
-    static MainActivity dashboard(AppDriver app, String email, String password, String country) throws Exception {
-        app.logIn((MainActivity) AppDriver.launch(), email, password, country);
-        return (MainActivity) AppDriver.launch();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private MainActivity ana() throws Exception {
-        return dashboard(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
+        return StartSide.loggedIn(app, "ana@sunrise-bakery.test", "sunrise-1");
     }
 
     private static JsonObject configuration(MainActivity main) {

@@ -25,7 +25,8 @@ import toothpick.Toothpick;
 @Config(shadows = SystemAccountManager.class)
 public class DashboardFiguresTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     private StatsController stats;
     private final Results results = new Results();
 
@@ -42,7 +43,6 @@ public class DashboardFiguresTest {
 
     @Before
     public void logIn() throws Exception {
-        app = BizScreens.start();
         BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
         AppDriver.launch();
         stats = Toothpick.openScope("DEFAULT_SCOPE").getInstance(StatsController.class);
@@ -52,11 +52,10 @@ public class DashboardFiguresTest {
     @After
     public void stopBackend() {
         EventBus.getDefault().unregister(results);
-        BizScreens.stop(app);
     }
 
-    private Object result(String callerId) throws InterruptedException {
-        BizScreens.until(callerId + " posted", () -> {
+    private Object result(String callerId) throws Exception {
+        AppDriver.until(callerId + " posted", () -> {
             synchronized (results.byCaller) {
                 return results.byCaller.containsKey(callerId);
             }

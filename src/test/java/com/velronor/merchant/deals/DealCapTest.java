@@ -38,21 +38,12 @@ import java.util.*;
 @Config(shadows = SystemAccountManager.class)
 public class DealCapTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     private String token;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = BizScreens.start();
-    }
 
     private void logInAna() throws Exception {
         token = BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
-    }
-
-    @After
-    public void stopBackend() {
-        BizScreens.stop(app);
     }
 
     @Test
@@ -60,7 +51,7 @@ public class DealCapTest {
         logInAna();
         Activity cap = BizScreens.navigate("deal_cap", "{\"id\":\"d-us-bread\"}");
         assertEquals(IncreaseDealCapActivity.class, cap.getClass());
-        BizScreens.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
+        AppDriver.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
 
         RecyclerView list = cap.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -83,7 +74,7 @@ public class DealCapTest {
         assertTrue(cap.isFinishing());
         Activity result = AppDriver.open(next);
         TextView action = result.findViewById(R.id.action_button);
-        BizScreens.until("caps raised", () -> "Done".contentEquals(action.getText()));
+        AppDriver.until("caps raised", () -> "Done".contentEquals(action.getText()));
         assertEquals("Done", action.getText().toString());
         assertEquals("Your deal cap has been updated.", ((TextView) result.findViewById(R.id.result_messageTop)).getText().toString());
 
@@ -102,9 +93,9 @@ public class DealCapTest {
         assertEquals("INCREASE_DEAL_CAP", item.get("action").getAsString());
 
         Activity cap = BizScreens.navigate("deal_cap_inapp_message", item.get("payload").toString());
-        BizScreens.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
+        AppDriver.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
         assertEquals("Fresh Bread Box", ((TextView) cap.findViewById(R.id.deal_title)).getText().toString());
-        BizScreens.until("message acknowledged", () -> BizScreens.acknowledged(token, "m-us-bakery", "msg-us-1"));
+        AppDriver.until("message acknowledged", () -> BizScreens.acknowledged(token, "m-us-bakery", "msg-us-1"));
     }
 
     @Test
@@ -122,21 +113,21 @@ public class DealCapTest {
     public void failedUpdateShowsErrorsThenRetryRaisesTheCaps() throws Exception {
         logInAna();
         Activity cap = BizScreens.navigate("deal_cap", "{\"id\":\"d-us-bread\"}");
-        BizScreens.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
-        app.stop();
+        AppDriver.until("options shown", () -> shown(cap, IncreaseDealCapFragment.class));
+        app.stopServer();
         cap.findViewById(R.id.update_cap).performClick();
         Activity result = AppDriver.open(AppDriver.nextStarted());
         TextView action = result.findViewById(R.id.action_button);
-        BizScreens.until("update failed", () -> "Retry".contentEquals(action.getText()));
+        AppDriver.until("update failed", () -> "Retry".contentEquals(action.getText()));
         assertEquals("We couldn't update your deal cap. Please try again.", ((TextView) result.findViewById(R.id.result_messageTop)).getText().toString());
         assertEquals("Update failed", BizScreens.text(result.findViewById(R.id.deal_options_list).findViewById(R.id.list), 1, R.id.current_action_text));
 
-        app = new AppDriver();
+        app.serve(AppDriver.SEED);
         JsonObject login = AppDriver.http("POST", "/v2/merchant_oauth/access_token", "{\"email\":\"ana@sunrise-bakery.test\",\"password\":\"sunrise-1\"}", null).getAsJsonObject();
         token = login.get("token").getAsString();
         AppDriver.call((MainActivity) AppDriver.launch(), "account", "updateAccessToken", Collections.singletonMap("accessToken", token));
         action.performClick();
-        BizScreens.until("caps raised", () -> "Done".contentEquals(action.getText()));
+        AppDriver.until("caps raised", () -> "Done".contentEquals(action.getText()));
         JsonObject deal = AppDriver.http("GET", "/v2/merchants/m-us-bakery/deals/d-us-bread", null, token).getAsJsonObject();
         assertEquals(130, globalMax(deal, 0));
         assertEquals(65, globalMax(deal, 1));

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.velronor.merchant.login.LoginActivityIntentBuilder;
-import com.velronor.merchant.shared.inject.AppScope;
+import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.shared.routes.RoutesKt;
 import com.velronor.merchant.shared.utils.Persistance;
 import com.velronor.merchant.startup.State;
@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 
 import toothpick.Scope;
-import toothpick.Toothpick;
 
 /** /merchant/center/... links go to their screens; other paths can't be handled; redemption-only merchants get no access. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +33,13 @@ public class DeeplinksHandlerTest {
 
     @Before
     public void setUp() {
-        scope = AppScope.start(app);
+        scope = AppDriver.freshProcess();
         activity = Robolectric.buildActivity(Activity.class).get();
     }
 
     @After
     public void tearDown() {
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 
     private static Uri link(String path) {
@@ -53,7 +52,7 @@ public class DeeplinksHandlerTest {
 
     @Test
     public void merchantCenterPathsOpenTheirScreens() {
-        AppScope.logIn(scope, activity, "ana@sunrise-bakery.test", "full_access", "US");
+        AppDriver.logInWithoutServer(scope, activity, "ana@sunrise-bakery.test", "full_access", "US");
         String[][] cases = {  // path, flutter route, id parameter
                 {"/merchant/center/deals", "/deal_list", null},
                 {"/merchant/center/deals/d-7", "/deal_detail", "d-7"},
@@ -82,7 +81,7 @@ public class DeeplinksHandlerTest {
 
     @Test
     public void otherPathsCantBeHandled() {
-        AppScope.logIn(scope, activity, "ana@sunrise-bakery.test", "full_access", "US");
+        AppDriver.logInWithoutServer(scope, activity, "ana@sunrise-bakery.test", "full_access", "US");
         assertSame(State.UnHandledDeepLink.INSTANCE, open("/merchant/center/unknown"));
         assertSame(State.UnHandledDeepLink.INSTANCE, open("/merchant/center/deals/d-7/more"));
         // The dashboard link keeps the state the start had reached.
@@ -92,7 +91,7 @@ public class DeeplinksHandlerTest {
 
     @Test
     public void redemptionOnlyMerchantHasNoAccess() {
-        AppScope.logIn(scope, activity, "sam@harbor-spa.test", "redemption_only", "US");
+        AppDriver.logInWithoutServer(scope, activity, "sam@harbor-spa.test", "redemption_only", "US");
         assertSame(State.NoAccessDeepLink.INSTANCE, open("/merchant/center/payments"));
     }
 

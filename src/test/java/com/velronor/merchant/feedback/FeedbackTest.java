@@ -38,18 +38,13 @@ import java.util.List;
 @Config(shadows = SystemAccountManager.class)
 public class FeedbackTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        app = BizScreens.start();
         token = BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
-    }
-
-    @After
-    public void stopBackend() {
-        BizScreens.stop(app);
     }
 
     @Test
@@ -85,7 +80,7 @@ public class FeedbackTest {
         reply.findViewById(R.id.make_response_public).performClick();
         BizScreens.idle();
         reply.findViewById(R.id.button_send).performClick();
-        BizScreens.until("reply sent", reply::isFinishing);
+        AppDriver.until("reply sent", reply::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(reply).getResultCode());
 
         JsonObject review = AppDriver.http("GET", "/v2/merchants/m-us-bakery/ugc/reviews", null, token).getAsJsonObject()
@@ -113,7 +108,7 @@ public class FeedbackTest {
     private static StatsFullFeedbackActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatsFullFeedbackActivity.class);
         StatsFullFeedbackActivity screen = (StatsFullFeedbackActivity) AppDriver.open(intent);
-        BizScreens.until("reviews loaded", () -> {
+        AppDriver.until("reviews loaded", () -> {
             for (int tab = 0; tab < 3; tab++) if (fragment(screen, tab) == null || list(screen, tab).getAdapter().getItemCount() == 0) return false;
             return true;
         });

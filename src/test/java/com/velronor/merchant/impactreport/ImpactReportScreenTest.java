@@ -30,17 +30,12 @@ import org.robolectric.annotation.Config;
 @Config(shadows = SystemAccountManager.class)
 public class ImpactReportScreenTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void logIn() throws Exception {
-        app = BizScreens.start();
         BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
-    }
-
-    @After
-    public void stopBackend() {
-        BizScreens.stop(app);
     }
 
     @Test
@@ -60,7 +55,7 @@ public class ImpactReportScreenTest {
         BizScreens.idle();
         Fragment explanation = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(explanation instanceof ExplanationFragment);
-        assertEquals("What are impressions?", BizScreens.text(explanation.getView(), R.id.explanation_title));
+        assertEquals("What are impressions?", AppDriver.text(explanation.getView(), R.id.explanation_title));
     }
 
     @Test
@@ -68,19 +63,19 @@ public class ImpactReportScreenTest {
         FragmentActivity screen = open("d-us-cake");
         View page = page(screen, ReportTime.MONTH);
         assertEquals(View.GONE, page.findViewById(R.id.dealReportItems).getVisibility());
-        assertEquals("No data for this time frame", BizScreens.text(page, R.id.empty_view_title));
+        assertEquals("No data for this time frame", AppDriver.text(page, R.id.empty_view_title));
     }
 
     @Test
     public void failedLoadShowsTheErrorCard() throws Exception {
         FragmentActivity screen = open("no-such-deal");
-        assertEquals("We couldn't load your report", BizScreens.text(page(screen, ReportTime.MONTH), R.id.empty_view_title));
+        assertEquals("We couldn't load your report", AppDriver.text(page(screen, ReportTime.MONTH), R.id.empty_view_title));
     }
 
     private static FragmentActivity open(String dealId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImpactReportActivity.class).putExtra("DEAL_ID", dealId);
         FragmentActivity screen = (FragmentActivity) AppDriver.open(intent);
-        BizScreens.until("report shown", () -> screen.getSupportFragmentManager().findFragmentById(R.id.report_content) instanceof ImpactReportFragment);
+        AppDriver.until("report shown", () -> screen.getSupportFragmentManager().findFragmentById(R.id.report_content) instanceof ImpactReportFragment);
         BizScreens.idle();
         return screen;
     }

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.*;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.campaigns.dealcap.IncreaseDealCapActivity;
-import com.velronor.merchant.dashboard.FreshProcess;
 import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.redeem.phone.ValidationActivity;
 import com.velronor.redemption.R;
@@ -33,20 +32,10 @@ import java.util.*;
 @Config(shadows = AccountManagerByFeatures.class)
 public class InAppMessagesTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     private String token;
     private String messagesPath;
-
-    @Before
-    public void startBackend() throws Exception {
-        FreshProcess.start();
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-    }
 
     /** Logs in, and opens the native redeem screen from the dashboard as its "redemption" navigation does. */
     private Activity nativeScreen(String email, String password, String country, String messagesPath) throws Exception {

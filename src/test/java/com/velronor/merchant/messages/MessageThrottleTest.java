@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.app.*;
 
 import com.google.gson.*;
-import com.velronor.merchant.AppScope;
+import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.mlsnotifications.models.Message;
 import com.velronor.merchant.settings.FeatureUsageConfiguration;
 import com.velronor.merchant.shared.utils.Persistance;
@@ -53,16 +53,15 @@ public class MessageThrottleTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        scope = AppScope.open(app);
-        AppScope.logIn(scope, Robolectric.buildActivity(Activity.class).get(), "ana@sunrise-bakery.test", "sunrise-1");
+        scope = AppDriver.freshProcess();
+        AppDriver.logIn(scope, Robolectric.buildActivity(Activity.class).get(), "ana@sunrise-bakery.test", "sunrise-1", "US");
         controller = scope.getInstance(MessagesController.class);
         usage = scope.getInstance(FeatureUsageConfiguration.class);
     }
 
     @After
     public void tearDown() {
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 
     private String fetchedAfterHours(double hours) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velronor.merchant.AppScope;
+import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.backend.jsonmodels.*;
 import com.velronor.merchant.backend.transport.GsonFactory;
 import com.velronor.merchant.mlsnotifications.models.MlsMessage;
@@ -22,10 +22,8 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.nio.file.Path;
 import java.util.*;
 
-import merchantbackend.MerchantBackend;
 import toothpick.*;
 
 /**
@@ -36,32 +34,18 @@ import toothpick.*;
 @Config(application = Application.class)
 public class MlsMessageChoiceTest {
 
-    private static MerchantBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private NotificationsListManager manager;
     private Activity activity;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = MerchantBackend.start(8080, Path.of("stubs/backend/data.json"));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
-        Scope scope = AppScope.open(app);
+        Scope scope = Toothpick.openScope("DEFAULT_SCOPE");
         // A full-access merchant sees MLS snackbars.
-        AppScope.logIn(scope, Robolectric.buildActivity(Activity.class).get(), "ana@sunrise-bakery.test", "sunrise-1");
+        AppDriver.logIn(scope, Robolectric.buildActivity(Activity.class).get(), "ana@sunrise-bakery.test", "sunrise-1", "US");
         manager = scope.getInstance(NotificationsListManager.class);
-    }
-
-    @After
-    public void tearDown() {
-        Toothpick.reset();
     }
 
     /** Messages as GenericMessageHandler gets them from the backend's JSON. */

@@ -20,7 +20,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.*;
 import com.velronor.merchant.AppDriver;
-import com.velronor.merchant.dashboard.FreshProcess;
 import com.velronor.merchant.messages.AccountManagerByFeatures;
 import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.shared.routes.RoutesKt;
@@ -47,19 +46,9 @@ public class MlsMessagesTest {
 
     private static final String MESSAGES = "/v2/merchants/m-us-bakery/messages";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     private String token;
-
-    @Before
-    public void startBackend() throws Exception {
-        FreshProcess.start();
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-    }
 
     /** Logs ana in and keeps the dashboard's controller so the test can send the app to the background. */
     private ActivityController<MainActivity> dashboard() throws Exception {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.velronor.merchant.AppDriver;
-import com.velronor.merchant.dashboard.FreshProcess;
 import com.velronor.merchant.dashboard.DashboardInteractor;
 import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.navigation.menu.FabMenu;
@@ -37,18 +36,8 @@ import java.util.*;
 @Config(qualifiers = "sw600dp")
 public class ToolbarAndFabTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        FreshProcess.start();
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Logs in and opens the tablet redeem screen as the dashboard's "redemption" navigation does. */
     private Activity redeemScreen(String email, String password) throws Exception {

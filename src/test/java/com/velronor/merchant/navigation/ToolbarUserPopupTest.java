@@ -24,19 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarUserPopupTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** The toolbar's user view on the dashboard's screen, as a layout holding it shows it. */
     private static TabletToolbarUserView onScreen(MainActivity dashboard) {
@@ -74,7 +63,7 @@ public class ToolbarUserPopupTest {
         assertEquals(dashboard.getString(R.string.navigation_role_staff),
                 new TabletToolbarUserView(dashboard, null).merchantRole.getText().toString());
 
-        restartInjection();
+        AppDriver.freshProcess();
         assertTrue(staffInConfiguration((MainActivity) AppDriver.launch()));
     }
 

@@ -32,22 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = SystemAccountManager.class)
 public class PhoneRedeemByCodeTest {
 
-    private AppDriver app;
-
-    @BeforeClass
-    public static void newProcess() {
-        freshProcess();
-    }
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        endProcess(app);
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Validates the typed code and opens the deal list the phone shows for it. */
     private static Activity dealList(Activity screen, String code) throws Exception {
@@ -176,8 +162,7 @@ public class PhoneRedeemByCodeTest {
     @Test
     public void demoCodeIsAnsweredWithoutTheServer() throws Exception {
         Activity screen = openAsAna(app);
-        app.stop();
-        app = null;
+        app.stopServer();
         Activity list = dealList(screen, "123456789011");
         assertEquals(screen.getString(R.string.voucher_voucher_demo_title), text(list, R.id.voucher_title));
         click(list, R.id.redeem_button);

@@ -27,22 +27,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = SystemAccountManager.class)
 public class PhoneRedeemByNameTest {
 
-    private AppDriver app;
-
-    @BeforeClass
-    public static void newProcess() {
-        freshProcess();
-    }
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        endProcess(app);
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Types a name and waits for the suggestions the server's search gives. */
     private static ListAdapter suggest(Activity screen, String name) throws Exception {

@@ -12,12 +12,7 @@ import com.google.gson.JsonObject;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.dashboard.MainActivity;
 
-import de.greenrobot.event.EventBus;
-
-import toothpick.Toothpick;
-
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +47,7 @@ final class Redeem {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return AppDriver.text(activity.getWindow().getDecorView(), id);
     }
 
     /** The "nativeNavigation" channel's navigate with route "redemption"; returns the opened screen. */
@@ -64,29 +59,20 @@ final class Redeem {
         return AppDriver.open(AppDriver.nextStarted());
     }
 
-    /**
-     * Ends a test as a new process would begin the next: the app's Toothpick scopes and event bus are
-     * static and outlive Robolectric's application between tests of one sandbox.
-     */
+    /** Ends a test as the process would end (AppDriver.stop; AppDriver.endProcess without a driver). */
     static void endProcess(AppDriver app) {
         if (app != null) app.stop();
-        freshProcess();
+        else AppDriver.endProcess();
     }
 
-    /** Drops the process-wide state (Toothpick's scopes, the default event bus) the app keeps in statics. */
+    /** Drops the process-wide state the app keeps in statics (AppDriver.forgetProcess). */
     static void freshProcess() {
-        Toothpick.reset();
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        AppDriver.forgetProcess();
     }
 
     /** Idles the main looper until the condition holds (background work runs on real threads). */
     static void until(Check condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) return;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("condition not reached");
+        AppDriver.until("condition not reached", condition::holds);
     }
 
     /** Waits for the next started activity (of any screen) and returns its intent. */

@@ -5,16 +5,14 @@ import static org.junit.Assert.*;
 import android.app.Application;
 
 import com.velronor.merchant.domain.models.Country;
-import com.velronor.merchant.shared.inject.AppScope;
+import com.velronor.merchant.AppDriver;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import toothpick.Scope;
-import toothpick.Toothpick;
 
 /** The chosen country id selects its entry of assets/UserDefaults.json: server URL from ServerMap, region, API id. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,13 +22,13 @@ public class CountrySelectionTest {
 
     @Before
     public void setUp() {
-        Scope scope = AppScope.start(RuntimeEnvironment.getApplication());
+        Scope scope = AppDriver.freshProcess();
         configuration = scope.getInstance(CountryConfiguration.class);
     }
 
     @After
     public void tearDown() {
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 
     @Test

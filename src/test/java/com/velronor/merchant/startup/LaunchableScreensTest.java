@@ -34,20 +34,8 @@ import java.util.Collections;
 @org.robolectric.annotation.Config(shadows = com.velronor.merchant.startup.SystemAccountManager.class)
 public class LaunchableScreensTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        FirebaseRemoteConfig.getInstance().setDefaults(null);
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private static Activity open(Class<? extends Activity> screen) throws Exception {
         return AppDriver.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), screen.getName()));

@@ -42,19 +42,8 @@ public class StartRoutingTest {
         }
     }
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private static Intent push(PushNotification type) {
         return PushNotificationActivity.Companion.createPushIntent(RuntimeEnvironment.getApplication(), 1, type);

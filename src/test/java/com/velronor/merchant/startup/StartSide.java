@@ -27,37 +27,19 @@ public final class StartSide {
         return Toothpick.openScope("DEFAULT_SCOPE").getInstance(type);
     }
 
-    /** Toothpick's scopes are static: each test's application starts them anew (call in @After). */
-    public static void forgetScopes() {
-        Toothpick.reset();
-    }
-
-    /** Sets up injection again as a new process of the app does (InjectionApplication.startInjection). */
-    public static void restartInjection() throws Exception {
-        Toothpick.reset();
-        java.lang.reflect.Method start = com.velronor.merchant.InjectionApplication.class.getDeclaredMethod("startInjection");
-        start.setAccessible(true);
-        start.invoke(RuntimeEnvironment.getApplication());
-    }
-
     /** Runs the main looper until the account remover's thread has removed the account. */
-    public static void awaitNoAccount() throws InterruptedException {
-        for (int i = 0; i < 400 && account() != null; i++) {
-            Thread.sleep(20);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+    public static void awaitNoAccount() throws Exception {
+        AppDriver.until("account removed", () -> account() == null);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Stops the driver's backend and serves the seed data as changed by the test instead. */
-    public static merchantbackend.MerchantBackend serve(AppDriver app, java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
-        java.nio.file.Path seed = java.nio.file.Paths.get("stubs/backend/data.json");
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(seed), "UTF-8")).getAsJsonObject();
+    /** Serves the seed data as changed by the test instead. */
+    public static void serve(AppDriver app, java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(AppDriver.SEED), "UTF-8")).getAsJsonObject();
         change.accept(data);
         java.nio.file.Path file = java.nio.file.Files.createTempFile("data", ".json");
         java.nio.file.Files.write(file, data.toString().getBytes("UTF-8"));
-        app.stop();
-        return merchantbackend.MerchantBackend.start(8080, file);
+        app.serve(file);
     }
 
     /** Logs in as the login screen does and starts the app again: the logged-in dashboard. */

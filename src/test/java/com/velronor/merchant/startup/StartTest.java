@@ -12,24 +12,12 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import toothpick.Toothpick;
-
 /** The app's start: StartupActivity's chain against the backend replacement opens the dashboard host. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private AppDriver app;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-        Toothpick.reset();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void freshInstallOpensLoginThenStoredAccountOpensDashboard() throws Exception {

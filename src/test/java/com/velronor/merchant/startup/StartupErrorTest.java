@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
 
-import toothpick.Toothpick;
 
 /** StartupActivity's error handling when ground control fails (no server, no network, or a 401). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ public class StartupErrorTest {
 
     @After
     public void dropScopes() {
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 
     private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {

@@ -20,8 +20,6 @@ import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.sync.groundcontrol.UpdateViaStoreSuggestionActivity;
 import com.velronor.redemption.R;
 
-import merchantbackend.MerchantBackend;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +36,12 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
 
-    private AppDriver app;
-    private MerchantBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-    }
-
-    @After
-    public void stopBackend() {
-        if (backend != null) backend.stop(); else app.stop();
-        FirebaseRemoteConfig.getInstance().setDefaults(null);
-        forgetScopes();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Serves the seed data with other update versions in the store's ground control. */
     private void serveUpdate(String force, String suggest) throws Exception {
-        backend = serve(app, data -> {
+        serve(app, data -> {
             JsonObject update = data.getAsJsonObject("groundControl").getAsJsonObject("store").getAsJsonObject("update");
             update.addProperty("force_version", force);
             update.addProperty("suggest_version", suggest);

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -30,43 +29,20 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MessageSyncTest {
 
-    private AppDriver app;
-    private merchantbackend.MerchantBackend backend;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void startBackend() throws Exception {
-        app = new AppDriver();
-        restartInjection();
-        // Foreground keeps one static instance tracking the first application of this JVM: track this test's one.
-        Field instance = Foreground.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Foreground.get(RuntimeEnvironment.getApplication());
-        // WorkManager too is static: start it anew in this process, named as Android names the app's main process.
-        forgetWorkManager();
+        // WorkManager starts anew in this process (AppDriver drops it), named as Android names the app's main process.
         Application context = RuntimeEnvironment.getApplication();
         context.getApplicationInfo().processName = context.getPackageName();
         org.robolectric.shadows.ShadowApplication.setProcessName(context.getPackageName());
     }
 
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        forgetScopes();
-        forgetWorkManager();
-    }
-
-    private static void forgetWorkManager() throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
     @Test
     public void loginSchedulesTheSyncThatNotifiesMessagesInTheBackground() throws Exception {
-        backend = serve(app, data -> {
+        serve(app, data -> {
             for (com.google.gson.JsonElement message : data.getAsJsonArray("merchants").get(0).getAsJsonObject().getAsJsonArray("messages")) {
                 if ("msg-us-6".equals(message.getAsJsonObject().get("id").getAsString())) message.getAsJsonObject().addProperty("status", "ACTIVE");
             }

@@ -33,36 +33,31 @@ public class UnpauseTest {
 
     private static final String MESSAGE = "{\"id\":\"msg-us-2\",\"subject\":\"Your deal is paused\",\"messageText\":\"Unpause it to sell again.\",\"tags\":[\"action_popup\"]}";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        app = BizScreens.start();
         token = BizScreens.logIn(app, "ana@sunrise-bakery.test", "sunrise-1", "US");
-    }
-
-    @After
-    public void stopBackend() {
-        BizScreens.stop(app);
     }
 
     @Test
     public void confirmedUnpauseUnpausesOnTheServerAndAcknowledgesTheMessage() throws Exception {
         FragmentActivity screen = open();
-        assertEquals("Birthday Cake Voucher", BizScreens.text(screen.findViewById(R.id.content_layout), R.id.title));
-        assertEquals("40", BizScreens.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_vouchers_sold));
-        assertEquals("31", BizScreens.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_unredeemed));
-        assertEquals("$250.00", BizScreens.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_total_earned));
-        BizScreens.until("positive reviews counted", () -> "2".equals(BizScreens.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_positive_reviews)));
+        assertEquals("Birthday Cake Voucher", AppDriver.text(screen.findViewById(R.id.content_layout), R.id.title));
+        assertEquals("40", AppDriver.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_vouchers_sold));
+        assertEquals("31", AppDriver.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_unredeemed));
+        assertEquals("$250.00", AppDriver.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_total_earned));
+        AppDriver.until("positive reviews counted", () -> "2".equals(AppDriver.text(screen.findViewById(R.id.content_layout), R.id.paused_deal_positive_reviews)));
 
         screen.findViewById(R.id.unpause_action_button).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BizScreens.until("success shown", () -> screen.getSupportFragmentManager().findFragmentById(R.id.content) instanceof UnpauseSuccessFragment);
+        AppDriver.until("success shown", () -> screen.getSupportFragmentManager().findFragmentById(R.id.content) instanceof UnpauseSuccessFragment);
 
         assertEquals("launched", deal("d-us-cake").get("status").getAsString());
-        BizScreens.until("message acknowledged", () -> acknowledged("msg-us-2"));
+        AppDriver.until("message acknowledged", () -> acknowledged("msg-us-2"));
         screen.findViewById(R.id.done_action_button).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -83,14 +78,14 @@ public class UnpauseTest {
         FragmentActivity screen = open();
         choose(screen, "I don't want to feature this deal again");
         assertTrue(screen.isFinishing());
-        BizScreens.until("message acknowledged", () -> acknowledged("msg-us-2"));
+        AppDriver.until("message acknowledged", () -> acknowledged("msg-us-2"));
     }
 
     private static FragmentActivity open() throws Exception {
         FragmentActivity screen = (FragmentActivity) BizScreens.navigate("unpause_deal", MESSAGE);
         assertEquals(UnpauseMessageActivity.class, screen.getClass());
-        BizScreens.until("paused deal shown", () -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE
-                && BizScreens.text(screen.findViewById(R.id.content_layout), R.id.title).length() > 0);
+        AppDriver.until("paused deal shown", () -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE
+                && AppDriver.text(screen.findViewById(R.id.content_layout), R.id.title).length() > 0);
         return screen;
     }
 
@@ -100,7 +95,7 @@ public class UnpauseTest {
         BizScreens.idle();
         ViewGroup sheet = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) sheet = (ViewGroup) f.getView();
-        assertEquals("Why not now?", BizScreens.text(sheet, R.id.title));
+        assertEquals("Why not now?", AppDriver.text(sheet, R.id.title));
         for (int i = 0; i < sheet.getChildCount(); i++) {
             View child = sheet.getChildAt(i);
             if (child instanceof TextView && option.contentEquals(((TextView) child).getText())) child.performClick();

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velronor.merchant.domain.models.AvailableUpdate;
-import com.velronor.merchant.shared.inject.AppScope;
+import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.shared.utils.Persistance;
 import com.velronor.redemption.R;
 
@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.observers.TestObserver;
 import merchantbackend.MerchantBackend;
 import toothpick.Scope;
-import toothpick.Toothpick;
 
 /**
  * The update check against ground control (backend replacement on port 8080, the app is version 1.0): a forced
@@ -45,7 +44,7 @@ public class GroundControllerTest {
 
     @Before
     public void setUp() {
-        scope = AppScope.start(RuntimeEnvironment.getApplication());
+        scope = AppDriver.freshProcess();
         controller = scope.getInstance(GroundController.class);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -53,7 +52,7 @@ public class GroundControllerTest {
     @After
     public void tearDown() {
         if (backend != null) backend.stop();
-        Toothpick.reset();
+        AppDriver.endProcess();
     }
 
     /** Serves the seed data with these versions for the store app. */

@@ -6,7 +6,7 @@ import android.app.*;
 import android.content.Intent;
 
 import com.google.gson.*;
-import com.velronor.merchant.AppScope;
+import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.dashboard.MainActivity;
 import com.velronor.merchant.settings.CountryListLoader;
 import com.velronor.merchant.startup.State;
@@ -16,9 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Path;
-
-import merchantbackend.MerchantBackend;
 import toothpick.*;
 
 /** The "configuration" message Flutter reads at start: app, country, merchant, user and route. */
@@ -26,30 +23,16 @@ import toothpick.*;
 @Config(application = Application.class)
 public class ConfigurationMessageTest {
 
-    private static MerchantBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private Scope scope;
     private CommunicationMessageHandler handler;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = MerchantBackend.start(8080, Path.of("stubs/backend/data.json"));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
-    public void setUp() {
-        scope = AppScope.open(app);
+    public void setUp() throws Exception {
+        scope = Toothpick.openScope("DEFAULT_SCOPE");
         handler = scope.getInstance(CommunicationMessageHandler.class);
-    }
-
-    @After
-    public void tearDown() {
-        Toothpick.reset();
     }
 
     private static Activity activity(Intent intent) {
@@ -84,7 +67,7 @@ public class ConfigurationMessageTest {
     @Test
     public void loggedInUserMerchantAndCountryAreSent() throws Exception {
         Activity activity = activity(MainActivity.getIntent(app, "/g_dashboard"));
-        String token = AppScope.logIn(scope, activity, "ana@sunrise-bakery.test", "sunrise-1");
+        String token = AppDriver.logIn(scope, activity, "ana@sunrise-bakery.test", "sunrise-1", "US").get("token").getAsString();
         JsonObject configuration = configuration(activity);
         assertEquals(json("{'id':'u-us-ana','accessToken':'" + token + "','email':'ana@sunrise-bakery.test',"
                 + "'password':'sunrise-1','firstName':'Ana','lastName':'Reyes'}"), configuration.get("user"));

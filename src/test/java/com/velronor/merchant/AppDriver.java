@@ -34,6 +34,7 @@ import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import toothpick.Scope;
@@ -42,9 +43,11 @@ import toothpick.Toothpick;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.*;
+import java.util.function.Consumer;
 
 /**
  * Plays Android and the Flutter module for the end-to-end tests: starts the backend replacement on the
@@ -99,6 +102,16 @@ public final class AppDriver implements TestRule {
     public void stopServer() {
         if (backend != null) backend.stop();
         backend = null;
+    }
+
+    /** A file of the seed data as changed by the test, for serve or MerchantBackend.start. */
+    public static Path seed(Consumer<JsonObject> change) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("data", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        return file;
     }
 
     /** Serves that data from now on (the port the app's settings name). */
@@ -186,11 +199,16 @@ public final class AppDriver implements TestRule {
         return null;
     }
 
-    /** Starts the app as the launcher does and returns the activity the start chain opens. */
-    public static Activity launch() throws Exception {
+    /** Starts the app as the launcher does: StartupActivity from the launcher intent, created and resumed. */
+    public static ActivityController<StartupActivity> startApp() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
-        Robolectric.buildActivity(StartupActivity.class, launcher).setup();
+        return Robolectric.buildActivity(StartupActivity.class, launcher).setup();
+    }
+
+    /** Starts the app as the launcher does and returns the activity the start chain opens. */
+    public static Activity launch() throws Exception {
+        startApp();
         return open(nextStarted());
     }
 
@@ -298,6 +316,16 @@ public final class AppDriver implements TestRule {
                 .send(message, reply -> answer[0] = reply);
         shadowOf(Looper.getMainLooper()).idle();
         return answer[0];
+    }
+
+    /** The ids of the merchant's messages (path: the country's merchants/{id}/messages) the server holds as acknowledged or not. */
+    public static Set<String> messageIds(String path, boolean acknowledged, String token) throws IOException {
+        Set<String> ids = new HashSet<>();
+        for (JsonElement m : http("GET", path + "?acknowledged=" + acknowledged, null, token)
+                .getAsJsonObject().getAsJsonObject("messages").getAsJsonArray("messages")) {
+            ids.add(m.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
     }
 
     /** An HTTP call to the backend replacement, as the Dart side makes it. */

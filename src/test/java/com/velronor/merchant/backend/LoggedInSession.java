@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.*;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.*;
@@ -37,12 +36,7 @@ public class LoggedInSession {
     private final Scope scope;
 
     public LoggedInSession(Consumer<JsonObject> seedEdit) throws IOException {
-        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/data.json"))).getAsJsonObject();
-        seedEdit.accept(seed);
-        Path data = Files.createTempFile("seed", ".json");
-        data.toFile().deleteOnExit();
-        Files.writeString(data, seed.toString());
-        backend = MerchantBackend.start(0, data);
+        backend = MerchantBackend.start(0, AppDriver.seed(seedEdit));
 
         scope = AppDriver.freshProcess();
         Country country = usCountry("http://127.0.0.1:" + backend.port() + "/");

@@ -37,8 +37,7 @@ public final class BizScreens {
     /** Whether the server holds the merchant's message as acknowledged. */
     public static boolean acknowledged(String token, String merchant, String messageId) {
         try {
-            return AppDriver.http("GET", "/v2/merchants/" + merchant + "/messages?acknowledged=true", null, token).toString()
-                    .contains("\"id\":\"" + messageId + "\"");
+            return AppDriver.messageIds("/v2/merchants/" + merchant + "/messages", true, token).contains(messageId);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -143,11 +143,7 @@ public class ChannelsTest {
     private boolean unacknowledged(String id) throws Exception {
         String token = configuration((MainActivity) AppDriver.launch()).getAsJsonObject("user").get("accessToken").getAsString();
         for (int i = 0; i < 50; i++) {
-            boolean found = false;
-            JsonArray messages = AppDriver.http("GET", "/v2/merchants/m-us-bakery/messages?acknowledged=false", null, token)
-                    .getAsJsonObject().getAsJsonObject("messages").getAsJsonArray("messages");
-            for (JsonElement m : messages) found |= id.equals(m.getAsJsonObject().get("id").getAsString());
-            if (!found) return false;
+            if (!AppDriver.messageIds("/v2/merchants/m-us-bakery/messages", false, token).contains(id)) return false;
             Thread.sleep(50);
         }
         return true;

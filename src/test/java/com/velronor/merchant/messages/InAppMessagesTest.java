@@ -37,11 +37,15 @@ public class InAppMessagesTest {
     private String token;
     private String messagesPath;
 
-    /** Logs in, and opens the native redeem screen from the dashboard as its "redemption" navigation does. */
-    private Activity nativeScreen(String email, String password, String country, String messagesPath) throws Exception {
+    /**
+     * Logs in, has these messages acknowledged elsewhere, and opens the native redeem screen from the dashboard as its
+     * "redemption" navigation does.
+     */
+    private Activity nativeScreen(String email, String password, String country, String messagesPath, String... acknowledged) throws Exception {
         JsonObject login = app.logIn((MainActivity) AppDriver.launch(), email, password, country);
         token = login.get("token").getAsString();
         this.messagesPath = messagesPath;
+        for (String id : acknowledged) acknowledgeElsewhere(id);
         return openRedeem();
     }
 
@@ -64,12 +68,7 @@ public class InAppMessagesTest {
     }
 
     private Set<String> unacknowledged() throws Exception {
-        Set<String> ids = new HashSet<>();
-        for (JsonElement m : AppDriver.http("GET", messagesPath + "?acknowledged=false", null, token)
-                .getAsJsonObject().getAsJsonObject("messages").getAsJsonArray("messages")) {
-            ids.add(m.getAsJsonObject().get("id").getAsString());
-        }
-        return ids;
+        return AppDriver.messageIds(messagesPath, false, token);
     }
 
     private void acknowledgeElsewhere(String id) throws Exception {
@@ -102,13 +101,14 @@ public class InAppMessagesTest {
         assertNull(snackbarAction(openRedeem()));
     }
 
+    /** Tom's (UK) native screen, with his first message acknowledged elsewhere. */
+    private Activity tomsScreen() throws Exception {
+        return nativeScreen("tom@camden-coffee.test", "camden-1", "UK", "/api/v2/uk/merchants/m-uk-cafe/messages", "msg-uk-1");
+    }
+
     @Test
     public void otherMessagesShowAsDialogAndOkAcknowledges() throws Exception {
-        JsonObject login = app.logIn((MainActivity) AppDriver.launch(), "tom@camden-coffee.test", "camden-1", "UK");
-        token = login.get("token").getAsString();
-        messagesPath = "/api/v2/uk/merchants/m-uk-cafe/messages";
-        acknowledgeElsewhere("msg-uk-1");
-        Activity screen = openRedeem();
+        Activity screen = tomsScreen();
 
         Fragment dialog = messageDialog(screen);
         assertNotNull(dialog);
@@ -120,11 +120,7 @@ public class InAppMessagesTest {
 
     @Test
     public void notNowPostponesEvenWhenEveryResumeWouldAsk() throws Exception {
-        JsonObject login = app.logIn((MainActivity) AppDriver.launch(), "tom@camden-coffee.test", "camden-1", "UK");
-        token = login.get("token").getAsString();
-        messagesPath = "/api/v2/uk/merchants/m-uk-cafe/messages";
-        acknowledgeElsewhere("msg-uk-1");
-        Activity screen = openRedeem();
+        Activity screen = tomsScreen();
 
         messageDialog(screen).getView().findViewById(R.id.negative_button).performClick();
         settle();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.*;
 import java.util.Date;
 
 import merchantbackend.MerchantBackend;
@@ -37,13 +36,11 @@ public class MessageThrottleTest {
     public static void startBackend() throws Exception {
         // Ana's first two popups are a deal-cap and an unpause message, which need deal data to show;
         // the plain popup after them is what a fetch returns here.
-        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/backend/data.json"))).getAsJsonObject();
-        JsonArray messages = data.getAsJsonArray("merchants").get(0).getAsJsonObject().getAsJsonArray("messages");
-        messages.remove(0);
-        messages.remove(0);
-        Path file = Files.createTempFile("messages", ".json");
-        Files.writeString(file, data.toString());
-        backend = MerchantBackend.start(8080, file);
+        backend = MerchantBackend.start(8080, AppDriver.seed(data -> {
+            JsonArray messages = data.getAsJsonArray("merchants").get(0).getAsJsonObject().getAsJsonArray("messages");
+            messages.remove(0);
+            messages.remove(0);
+        }));
     }
 
     @AfterClass

@@ -69,10 +69,7 @@ public class MlsMessagesTest {
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
         Object[] result = new Object[1];
         new MlsMessageSyncWork(RuntimeEnvironment.getApplication(), params).createWork().subscribe(r -> result[0] = r);
-        for (int i = 0; i < 400 && result[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppDriver.until("sync finished", () -> result[0] != null);
         assertEquals(ListenableWorker.Result.success(), result[0]);
     }
 
@@ -82,16 +79,11 @@ public class MlsMessagesTest {
     }
 
     private Set<String> unacknowledged() throws Exception {
-        Set<String> ids = new HashSet<>();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        for (JsonElement m : AppDriver.http("GET", MESSAGES + "?acknowledged=false", null, token)
-                .getAsJsonObject().getAsJsonObject("messages").getAsJsonArray("messages")) {
-            ids.add(m.getAsJsonObject().get("id").getAsString());
-        }
-        return ids;
+        return AppDriver.messageIds(MESSAGES, false, token);
     }
 
     private void acknowledgeElsewhere(String id) throws Exception {

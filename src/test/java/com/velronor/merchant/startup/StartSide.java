@@ -33,13 +33,13 @@ public final class StartSide {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Serves the seed data as changed by the test instead. */
-    public static void serve(AppDriver app, java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(AppDriver.SEED), "UTF-8")).getAsJsonObject();
-        change.accept(data);
-        java.nio.file.Path file = java.nio.file.Files.createTempFile("data", ".json");
-        java.nio.file.Files.write(file, data.toString().getBytes("UTF-8"));
-        app.serve(file);
+    /** Runs the main looper until a dialog other than the previous one (null: any) shows, and returns it. */
+    public static android.app.AlertDialog awaitDialog(android.app.Dialog previous) throws Exception {
+        AppDriver.until("no dialog", () -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog != previous && dialog.isShowing();
+        });
+        return (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** Logs in as the login screen does and starts the app again: the logged-in dashboard. */

@@ -3,7 +3,6 @@ package com.velronor.merchant.startup;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,28 +34,16 @@ public class StartupErrorTest {
         AppDriver.endProcess();
     }
 
-    private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog != previous && dialog.isShowing()) return (AlertDialog) dialog;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no dialog");
-    }
-
     private static StartupActivity startup;
 
-    private static AlertDialog launchToDialog() throws InterruptedException {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
-        startup = Robolectric.buildActivity(StartupActivity.class, launcher).setup().get();
-        return awaitDialog(null);
+    private static AlertDialog launchToDialog() throws Exception {
+        startup = AppDriver.startApp().get();
+        return StartSide.awaitDialog(null);
     }
 
-    private static AlertDialog retry(AlertDialog dialog) throws InterruptedException {
+    private static AlertDialog retry(AlertDialog dialog) throws Exception {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return awaitDialog(dialog);
+        return StartSide.awaitDialog(dialog);
     }
 
     @Test
@@ -93,9 +80,7 @@ public class StartupErrorTest {
         });
         server.start();
         try {
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
-            Robolectric.buildActivity(StartupActivity.class, launcher).setup();
+            AppDriver.startApp();
             Intent next = AppDriver.nextStarted();
             assertEquals("/okta", RoutesKt.getFlutterRoute(next));
             assertNull(ShadowDialog.getLatestDialog());

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.os.Process;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -22,7 +20,6 @@ import com.velronor.redemption.R;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,28 +38,11 @@ public class UpdatePromptTest {
 
     /** Serves the seed data with other update versions in the store's ground control. */
     private void serveUpdate(String force, String suggest) throws Exception {
-        serve(app, data -> {
+        app.serve(AppDriver.seed(data -> {
             JsonObject update = data.getAsJsonObject("groundControl").getAsJsonObject("store").getAsJsonObject("update");
             update.addProperty("force_version", force);
             update.addProperty("suggest_version", suggest);
-        });
-    }
-
-    private static ActivityController<StartupActivity> startApp() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), StartupActivity.class.getName());
-        return Robolectric.buildActivity(StartupActivity.class, launcher).setup();
-    }
-
-    /** Runs the main looper until a dialog shows. */
-    private static AlertDialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) return (AlertDialog) dialog;
-            Thread.sleep(50);
-        }
-        return null;
+        }));
     }
 
     private static String message(AlertDialog dialog) {
@@ -72,12 +52,12 @@ public class UpdatePromptTest {
     @Test
     public void forcedUpdateOpensTheStoreLinkAndClosesTheApp() throws Exception {
         serveUpdate("99.0.0", "99.0.0");
-        startApp();
+        AppDriver.startApp();
         Intent prompt = AppDriver.nextStarted();
         assertEquals(UpdateViaStoreSuggestionActivity.class.getName(), prompt.getComponent().getClassName());
 
         Activity screen = AppDriver.open(prompt);
-        AlertDialog dialog = awaitDialog();
+        AlertDialog dialog = awaitDialog(null);
         assertEquals(screen.getString(R.string.general_update_general_app_update_must_update_message), message(dialog));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
@@ -88,10 +68,10 @@ public class UpdatePromptTest {
     @Test
     public void optionalUpdateIsOfferedOnceADayAndDismissingGoesOn() throws Exception {
         serveUpdate("0.1.0", "99.0.0");
-        ActivityController<StartupActivity> start = startApp();
+        ActivityController<StartupActivity> start = AppDriver.startApp();
         Intent prompt = AppDriver.nextStarted();
         Activity screen = AppDriver.open(prompt);
-        AlertDialog dialog = awaitDialog();
+        AlertDialog dialog = awaitDialog(null);
         assertEquals(screen.getString(R.string.general_update_general_app_update_should_update_message), message(dialog));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
@@ -119,8 +99,8 @@ public class UpdatePromptTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         info.lastUpdateTime = info.firstInstallTime + 1000;
 
-        startApp();
-        AlertDialog notes = awaitDialog();
+        AppDriver.startApp();
+        AlertDialog notes = awaitDialog(null);
         assertEquals("Faster redemptions.", message(notes));
         notes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("/login", route(AppDriver.nextStarted()));
@@ -135,8 +115,8 @@ public class UpdatePromptTest {
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        startApp();
-        AlertDialog retry = awaitDialog();
+        AppDriver.startApp();
+        AlertDialog retry = awaitDialog(null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_request_fail_retry_action),
                 retry.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 

@@ -42,11 +42,11 @@ public class MessageSyncTest {
 
     @Test
     public void loginSchedulesTheSyncThatNotifiesMessagesInTheBackground() throws Exception {
-        serve(app, data -> {
+        app.serve(AppDriver.seed(data -> {
             for (com.google.gson.JsonElement message : data.getAsJsonArray("merchants").get(0).getAsJsonObject().getAsJsonArray("messages")) {
                 if ("msg-us-6".equals(message.getAsJsonObject().get("id").getAsString())) message.getAsJsonObject().addProperty("status", "ACTIVE");
             }
-        });
+        }));
         Application context = RuntimeEnvironment.getApplication();
         MainActivity login = (MainActivity) AppDriver.launch();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
@@ -58,10 +58,7 @@ public class MessageSyncTest {
         List<WorkInfo> scheduled = WorkManager.getInstance(context).getWorkInfosForUniqueWork(MlsMessageSyncWork.NAME).get(5, TimeUnit.SECONDS);
         assertEquals(1, scheduled.size());
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 400 && shadowOf(notifications).size() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppDriver.until("notification shown", () -> shadowOf(notifications).size() > 0);
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         String text = shown.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + shown.extras.getCharSequence(Notification.EXTRA_TEXT);
         assertTrue(text, text.contains("review") || text.contains("stats") || text.contains("Holiday"));

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velronor.merchant.domain.models.AvailableUpdate;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.shared.utils.Persistance;
@@ -20,7 +19,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.file.*;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +33,6 @@ import toothpick.Scope;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroundControllerTest {
-    private static final Path DATA = Path.of("stubs/backend/data.json");
 
     private Scope scope;
     private GroundController controller;
@@ -57,14 +54,11 @@ public class GroundControllerTest {
 
     /** Serves the seed data with these versions for the store app. */
     private void serve(String forceVersion, String suggestVersion) throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(DATA)).getAsJsonObject();
-        JsonObject update = data.getAsJsonObject("groundControl").getAsJsonObject("store").getAsJsonObject("update");
-        update.addProperty("force_version", forceVersion);
-        update.addProperty("suggest_version", suggestVersion);
-        Path file = Files.createTempFile("groundcontrol", ".json");
-        file.toFile().deleteOnExit();
-        Files.writeString(file, data.toString());
-        backend = MerchantBackend.start(8080, file);
+        backend = MerchantBackend.start(8080, AppDriver.seed(data -> {
+            JsonObject update = data.getAsJsonObject("groundControl").getAsJsonObject("store").getAsJsonObject("update");
+            update.addProperty("force_version", forceVersion);
+            update.addProperty("suggest_version", suggestVersion);
+        }));
     }
 
     /** One check: the update the prompt was opened with, or null when the check completed without a prompt. */
@@ -112,7 +106,7 @@ public class GroundControllerTest {
 
     @Test
     public void noUpdateCompletesTheCheck() throws Exception {
-        backend = MerchantBackend.start(8080, DATA);
+        backend = MerchantBackend.start(8080, AppDriver.SEED);
         assertNull(check());
         assertFalse(controller.isUpdateRequired());
     }

@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import timber.log.Timber;
+
 import toothpick.Scope;
 import toothpick.Toothpick;
 
@@ -122,10 +124,10 @@ public final class AppDriver implements TestRule {
 
     /**
      * Robolectric makes a new Application for each test but keeps the statics earlier tests left (Toothpick's scopes
-     * with their singletons, the Foreground tracker, the default event bus, WorkManager, remote config defaults), which
-     * a real process start never has. Drops them and starts the test's Application again as a fresh process would: the
-     * real app runs its onCreate, a plain Application gets the app's injection as InjectionApplication.startInjection
-     * sets it up. Returns the app's scope.
+     * with their singletons, the Foreground tracker, the default event bus, WorkManager, remote config defaults, Timber's
+     * trees), which a real process start never has. Drops them and starts the test's Application again as a fresh
+     * process would: the real app runs its onCreate, a plain Application gets the app's injection as
+     * InjectionApplication.startInjection sets it up. Returns the app's scope.
      */
     public static Scope freshProcess() {
         forgetProcess();
@@ -168,6 +170,7 @@ public final class AppDriver implements TestRule {
         ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
         FirebaseRemoteConfig.getInstance().setDefaults(null);
+        Timber.uprootAll();
     }
 
     /** Idles the main looper until the condition holds (background work answers through it), at most ~20 s. */
@@ -182,6 +185,14 @@ public final class AppDriver implements TestRule {
 
     public interface Check {
         boolean holds() throws Exception;
+    }
+
+    /** Idles the main looper for about half a second of real time, so background work the app started answers. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     public static String text(View root, int id) {

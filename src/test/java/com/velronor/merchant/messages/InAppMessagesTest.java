@@ -1,11 +1,9 @@
 package com.velronor.merchant.messages;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -56,15 +54,8 @@ public class InAppMessagesTest {
         Intent redeem = AppDriver.nextStarted();
         assertEquals(ValidationActivity.class.getName(), redeem.getComponent().getClassName());
         Activity screen = AppDriver.open(redeem);
-        settle();
+        AppDriver.settle();
         return screen;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private Set<String> unacknowledged() throws Exception {
@@ -94,7 +85,7 @@ public class InAppMessagesTest {
 
         snackbarAction(screen).performClick();
         assertEquals(IncreaseDealCapActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
-        settle();
+        AppDriver.settle();
         assertFalse(unacknowledged().contains("msg-us-1"));
 
         // within four hours another logged-in screen asks for nothing
@@ -114,7 +105,7 @@ public class InAppMessagesTest {
         assertNotNull(dialog);
         assertEquals("New menu", ((TextView) dialog.getView().findViewById(R.id.message_title)).getText().toString());
         dialog.getView().findViewById(R.id.positive_button).performClick();
-        settle();
+        AppDriver.settle();
         assertFalse(unacknowledged().contains("msg-uk-2"));
     }
 
@@ -123,7 +114,7 @@ public class InAppMessagesTest {
         Activity screen = tomsScreen();
 
         messageDialog(screen).getView().findViewById(R.id.negative_button).performClick();
-        settle();
+        AppDriver.settle();
         assertTrue(unacknowledged().contains("msg-uk-2"));
         assertNull(messageDialog(openRedeem()));
 

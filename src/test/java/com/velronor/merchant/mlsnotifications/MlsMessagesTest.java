@@ -79,10 +79,8 @@ public class MlsMessagesTest {
     }
 
     private Set<String> unacknowledged() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppDriver.settle();
+        AppDriver.settle();
         return AppDriver.messageIds(MESSAGES, false, token);
     }
 

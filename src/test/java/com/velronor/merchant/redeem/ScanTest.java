@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -22,6 +25,8 @@ import com.velronor.merchant.redeem.phone.PhoneCaptureFragment;
 import com.velronor.merchant.redeem.phone.RedeemDirectlyActivity;
 import com.velronor.merchant.redeem.tablet.RedemptionSearchResultsActivity;
 import com.velronor.redemption.R;
+
+import com.karumi.dexter.Dexter;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -54,6 +59,7 @@ public class ScanTest {
     @After
     public void stopBackend() {
         ShadowCamera.clearCameraInfo();
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         endProcess(app);
     }
 
@@ -70,6 +76,13 @@ public class ScanTest {
 
     /** Plays the camera: the surface appears, then the preview delivers one frame. */
     private static void showToCamera(Fragment scanner, String text) throws Exception {
+        Camera camera = camera(scanner);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(qrFrame(text, size.width, size.height));
+    }
+
+    /** The surface appears; returns the camera the scanner opens on it. */
+    private static Camera camera(Fragment scanner) throws Exception {
         SurfaceView preview = scanner.getView().findViewById(R.id.preview_view);
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
@@ -81,8 +94,7 @@ public class ScanTest {
             camera[0] = opened == null ? null : ReflectionHelpers.callInstanceMethod(opened, "getCamera");
             return camera[0] != null;
         });
-        Camera.Size size = ((Camera) camera[0]).getParameters().getPreviewSize();
-        shadowOf((Camera) camera[0]).invokePreviewCallback(qrFrame(text, size.width, size.height));
+        return (Camera) camera[0];
     }
 
     /** Opens the phone scanner with the camera permission granted. */
@@ -111,5 +123,38 @@ public class ScanTest {
         until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
         assertEquals("*****002", text(list, R.id.voucher_securitycode));
         assertFalse(redeemedOnServer("SUN-1002"));
+    }
+
+    @Test
+    public void flashButtonLightsTheTorch() throws Exception {
+        Fragment scanner = scanner();
+        Camera camera = camera(scanner);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("flash-mode-values", "off,torch");
+        camera.setParameters(parameters);
+        scanner.getView().findViewById(R.id.flash_button).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+    }
+
+    @Test
+    public void turnButtonReopensTheScannerOnTheFrontCamera() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        Fragment scanner = scanner();
+        camera(scanner);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        scanner.getView().findViewById(R.id.turn_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment[] again = new Fragment[1];
+        until(() -> {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fragments);
+                if (f instanceof PhoneCaptureFragment && f != scanner) again[0] = f;
+            }
+            return again[0] != null;
+        });
+        camera(again[0]);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -33,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Scanning: a preview frame from Robolectric's camera holding a code is decoded and validated like a typed one. */
@@ -123,6 +127,23 @@ public class ScanTest {
         until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
         assertEquals("*****002", text(list, R.id.voucher_securitycode));
         assertFalse(redeemedOnServer("SUN-1002"));
+    }
+
+    /** The redemption screen opens on the scanner; the camera permission is denied and its rationale due. */
+    @Test
+    public void deniedCameraShowsTheRationaleThenTheDenialMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        Activity screen = openAsAna(app);
+        assertTrue(((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragments) instanceof PhoneCaptureFragment);
+        Intent request = started();
+        assertEquals("com.karumi.dexter.DexterActivity", request.getComponent().getClassName());
+        AppDriver.open(request);
+        String message = screen.getString(R.string.redemption_scan_camera_no_auth_message);
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        until(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -108,6 +108,12 @@ final class Redeem {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Runs the started results screen to its end and hands its result back to the tablet hub. */
+    static void finishResults(Activity hub, Activity results) throws Exception {
+        until(results::isFinishing);
+        shadowOf(hub).receiveResult(results.getIntent(), shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
+    }
+
     /** Waits for the activity the app starts and opens it. */
     static Activity next(Class<?> expected) throws Exception {
         Intent intent = started();

@@ -13,9 +13,11 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -25,6 +27,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.redeem.phone.PhoneCaptureFragment;
 import com.velronor.merchant.redeem.phone.RedeemDirectlyActivity;
+import com.velronor.merchant.redeem.tablet.RedemptionByScanTabletFragment;
 import com.velronor.merchant.redeem.tablet.RedemptionSearchResultsActivity;
 import com.velronor.redemption.R;
 
@@ -153,7 +156,7 @@ public class ScanTest {
         Camera.Parameters parameters = camera.getParameters();
         parameters.set("flash-mode-values", "off,torch");
         camera.setParameters(parameters);
-        scanner.getView().findViewById(R.id.flash_button).performClick();
+        click(scanner.requireActivity(), R.id.flash_button);
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
     }
 
@@ -177,5 +180,24 @@ public class ScanTest {
         });
         camera(again[0]);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void tabletScanPageShowsTheRedeemedCodeInItsResultView() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity hub = openAsAna(app);
+        ((ViewPager) hub.findViewById(R.id.view_pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Fragment page = null;
+        for (Fragment f : ((FragmentActivity) hub).getSupportFragmentManager().getFragments()) if (f instanceof RedemptionByScanTabletFragment) page = f;
+        showToCamera(page, "SUN-1002");
+        Activity results = next(RedemptionSearchResultsActivity.class);
+        until(() -> results.findViewById(R.id.redeem_button) != null && results.findViewById(R.id.redeem_button).isEnabled());
+        click(results, R.id.redeem_button);
+        finishResults(hub, results);
+
+        assertTrue(redeemedOnServer("SUN-1002"));
+        assertEquals(hub.getString(R.string.redemption_redemption_success), ((TextView) page.getView().findViewById(R.id.result_text)).getText().toString());
     }
 }

@@ -56,12 +56,6 @@ public class TabletRedemptionTest {
         return titles;
     }
 
-    /** Runs the started results screen to its end and hands its result back to the hub. */
-    private static void finishResults(Activity hub, Activity results) throws Exception {
-        until(results::isFinishing);
-        shadowOf(hub).receiveResult(results.getIntent(), shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
-    }
-
     @Test
     public void redeemRouteOpensTheHubWithPagesByNameCodeAndScan() throws Exception {
         Activity hub = openAsAna(app);

@@ -85,11 +85,6 @@ public class PhoneRedeemByNameTest {
         assertEquals("*****005", text(list, R.id.voucher_securitycode));
     }
 
-    private static String email(ListView list, int position) {
-        android.view.View row = list.getAdapter().getView(position, null, list);
-        return ((android.widget.TextView) row.findViewById(android.R.id.text1)).getText().toString();
-    }
-
     @Test
     public void noMatchShowsNameNotFound() throws Exception {
         Activity screen = openAsAna(app);

@@ -114,6 +114,12 @@ final class Redeem {
         shadowOf(hub).receiveResult(results.getIntent(), shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
     }
 
+    /** The masked email a row of the same-name picker shows. */
+    static String email(android.widget.ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
+    }
+
     /** Waits for the activity the app starts and opens it. */
     static Activity next(Class<?> expected) throws Exception {
         Intent intent = started();

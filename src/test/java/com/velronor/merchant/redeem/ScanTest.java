@@ -23,6 +23,7 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.redeem.phone.PhoneCaptureFragment;
@@ -70,22 +71,31 @@ public class ScanTest {
         endProcess(app);
     }
 
-    /** An NV21 frame (Y plane dark on light, chroma neutral) of the preview size holding a QR code of the text. */
-    private static byte[] qrFrame(String text, int width, int height) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+    /**
+     * An NV21 frame (Y plane dark on light, chroma neutral) of the preview size holding the code of the text. A portrait
+     * scanner turns each frame a quarter right before decoding, so an EAN's bars lie across the rows here.
+     */
+    private static byte[] frame(BarcodeFormat format, String text, int width, int height) throws Exception {
         byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 255);
         java.util.Arrays.fill(frame, width * height, frame.length, (byte) 128);
+        if (format == BarcodeFormat.EAN_13) {
+            BitMatrix code = new EAN13Writer().encode(text, format, 0, 0);
+            int top = (height - code.getWidth()) / 2;
+            for (int y = 0; y < code.getWidth(); y++) if (code.get(y, 0)) java.util.Arrays.fill(frame, (top + y) * width + width / 4, (top + y) * width + width * 3 / 4, (byte) 0);
+            return frame;
+        }
+        BitMatrix code = new QRCodeWriter().encode(text, format, 200, 200);
         int left = (width - 200) / 2, top = (height - 200) / 2;
         for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) if (code.get(x, y)) frame[(top + y) * width + left + x] = 0;
         return frame;
     }
 
     /** Plays the camera: the surface appears, then the preview delivers one frame. */
-    private static void showToCamera(Fragment scanner, String text) throws Exception {
+    private static void showToCamera(Fragment scanner, BarcodeFormat format, String text) throws Exception {
         Camera camera = camera(scanner);
         Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(qrFrame(text, size.width, size.height));
+        shadowOf(camera).invokePreviewCallback(frame(format, text, size.width, size.height));
     }
 
     /** The surface appears; returns the camera the scanner opens on it. */
@@ -116,16 +126,24 @@ public class ScanTest {
 
     @Test
     public void scannedQrCodeIsRedeemedAtOnceInAutoRedeemMode() throws Exception {
-        showToCamera(scanner(), "SUN-1002");
+        showToCamera(scanner(), BarcodeFormat.QR_CODE, "SUN-1002");
         next(RedeemDirectlyActivity.class);
         until(() -> redeemedOnServer("SUN-1002"));
+    }
+
+    /** The app reads an EAN-13 as the voucher code followed by its check digit. */
+    @Test
+    public void scannedEanBarcodeIsRedeemedByTheCodeBeforeItsCheckDigit() throws Exception {
+        showToCamera(scanner(), BarcodeFormat.EAN_13, "4012345678901");
+        next(RedeemDirectlyActivity.class);
+        until(() -> redeemedOnServer("401234567890"));
     }
 
     @Test
     public void inVerifyModeTheScannedCodeIsValidatedLikeATypedOne() throws Exception {
         Fragment scanner = scanner();
         scanner.getView().findViewById(R.id.button_one).performClick();
-        showToCamera(scanner, "SUN-1002");
+        showToCamera(scanner, BarcodeFormat.QR_CODE, "SUN-1002");
         Activity list = next(RedemptionSearchResultsActivity.class);
         until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
         assertEquals("*****002", text(list, R.id.voucher_securitycode));
@@ -191,7 +209,7 @@ public class ScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         Fragment page = null;
         for (Fragment f : ((FragmentActivity) hub).getSupportFragmentManager().getFragments()) if (f instanceof RedemptionByScanTabletFragment) page = f;
-        showToCamera(page, "SUN-1002");
+        showToCamera(page, BarcodeFormat.QR_CODE, "SUN-1002");
         Activity results = next(RedemptionSearchResultsActivity.class);
         until(() -> results.findViewById(R.id.redeem_button) != null && results.findViewById(R.id.redeem_button).isEnabled());
         click(results, R.id.redeem_button);

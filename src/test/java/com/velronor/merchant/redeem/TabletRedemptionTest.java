@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -117,5 +120,25 @@ public class TabletRedemptionTest {
         Activity results = next(RedemptionSearchResultsActivity.class);
         until(() -> results.findViewById(R.id.voucher_status) != null && ((TextView) results.findViewById(R.id.voucher_status)).length() > 0);
         assertEquals(hub.getString(R.string.voucher_voucher_status_used), ((TextView) results.findViewById(R.id.voucher_status_label)).getText().toString());
+    }
+
+    @Test
+    public void namePageOpensThePickerForCustomersOfTheSameName() throws Exception {
+        Activity hub = openAsAna(app);
+        View page = page(hub, RedemptionByNameTabletFragment.class);
+        ((EditText) page.findViewById(R.id.customer_name)).setText("Jane Doe");
+        RecyclerView suggestions = page.findViewById(R.id.suggestions);
+        until(() -> suggestions.getAdapter().getItemCount() == 1 && suggestions.getChildCount() == 1);
+        suggestions.getChildAt(0).performClick();
+        DialogFragment[] picker = new DialogFragment[1];
+        until(() -> (picker[0] = (DialogFragment) ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("redeem.names")) != null);
+
+        ListView customers = picker[0].getDialog().findViewById(android.R.id.list);
+        assertEquals(2, customers.getAdapter().getCount());
+        int second = "jd***@post.test".equals(email(customers, 0)) ? 0 : 1;
+        customers.performItemClick(null, second, second);
+        Activity list = next(RedemptionSearchResultsActivity.class);
+        until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
+        assertEquals("*****005", text(list, R.id.voucher_securitycode));
     }
 }

@@ -94,6 +94,18 @@ final class Redeem {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Runs the started results screen to its end and hands its result back to the tablet hub. */
+    static void finishResults(Activity hub, Activity results) throws Exception {
+        until(results::isFinishing);
+        shadowOf(hub).receiveResult(results.getIntent(), shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
+    }
+
+    /** The masked email a row of the same-name picker shows. */
+    static String email(android.widget.ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
+    }
+
     /** Waits for the activity the app starts and opens it. */
     static Activity next(Class<?> expected) throws Exception {
         Intent intent = started();

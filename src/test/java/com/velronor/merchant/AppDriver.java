@@ -171,6 +171,32 @@ public final class AppDriver implements TestRule {
         ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
         FirebaseRemoteConfig.getInstance().setDefaults(null);
         Timber.uprootAll();
+        androidRetrofit();
+    }
+
+    /**
+     * Retrofit 2 answers Call callbacks on the main thread, as the app's legacy requests expect, only on the platform
+     * it picks where java.vm.name is Dalvik; on the test JVM they would come on OkHttp's threads. Its platform is
+     * set once per class loader (a static final), so it is put in place here.
+     */
+    private static void androidRetrofit() {
+        try {
+            Class<?> platform = Class.forName("retrofit2.Platform");
+            java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
+            field.setAccessible(true);
+            if (field.get(null).getClass() != platform) return;
+            java.lang.reflect.Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+            android.setAccessible(true);
+            Class<?> unsafeType = Class.forName("sun.misc.Unsafe");
+            java.lang.reflect.Field theUnsafe = unsafeType.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Object unsafe = theUnsafe.get(null);
+            Object base = unsafeType.getMethod("staticFieldBase", java.lang.reflect.Field.class).invoke(unsafe, field);
+            long offset = (Long) unsafeType.getMethod("staticFieldOffset", java.lang.reflect.Field.class).invoke(unsafe, field);
+            unsafeType.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, android.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (background work answers through it), at most ~20 s. */

@@ -31,22 +31,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = SystemAccountManager.class)
 public class DuplicateCodeTest {
 
-    private AppDriver app;
-
-    @BeforeClass
-    public static void newProcess() {
-        freshProcess();
-    }
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        endProcess(app);
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Waits for the details dialog to ask the question and sends the answer. */
     static void answer(Activity screen, int question, String answer) throws Exception {

@@ -47,11 +47,6 @@ public class PhoneRedeemByCodeTest {
     }
 
     /** Hands the finished screen's result back to the validation screen as Android does. */
-    private static void returnResult(Activity screen, Activity finished) throws Exception {
-        until(finished::isFinishing);
-        shadowOf(screen).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
     @Test
     public void validCodeValidatesThenRedeemsThroughDealList() throws Exception {
         Activity screen = openAsAna(app);
@@ -60,7 +55,7 @@ public class PhoneRedeemByCodeTest {
         Activity list = dealList(screen, "SUN-1001");
         assertEquals("Bread box for one", text(list, R.id.voucher_title));
         click(list, R.id.redeem_button);
-        returnResult(screen, list);
+        finishResults(screen, list);
 
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertTrue(redeemedOnServer("SUN-1001"));
@@ -135,7 +130,7 @@ public class PhoneRedeemByCodeTest {
         String message = shadowOf(dialog).getMessage().toString();
         assertTrue(message, message.contains(list.getString(R.string.redemption_by_merchant_web)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        returnResult(screen, list);
+        finishResults(screen, list);
 
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals("2000", voucher("SUN-1003").getAsJsonObject("redemption").getAsJsonObject("totalBill").get("amount").getAsString());
@@ -166,7 +161,7 @@ public class PhoneRedeemByCodeTest {
         Activity list = dealList(screen, "123456789011");
         assertEquals(screen.getString(R.string.voucher_voucher_demo_title), text(list, R.id.voucher_title));
         click(list, R.id.redeem_button);
-        returnResult(screen, list);
+        finishResults(screen, list);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals(screen.getString(R.string.success_success_redeemed), ShadowToast.getTextOfLatestToast());
     }

@@ -59,17 +59,6 @@ final class Redeem {
         return AppDriver.open(AppDriver.nextStarted());
     }
 
-    /** Ends a test as the process would end (AppDriver.stop; AppDriver.endProcess without a driver). */
-    static void endProcess(AppDriver app) {
-        if (app != null) app.stop();
-        else AppDriver.endProcess();
-    }
-
-    /** Drops the process-wide state the app keeps in statics (AppDriver.forgetProcess). */
-    static void freshProcess() {
-        AppDriver.forgetProcess();
-    }
-
     /** Idles the main looper until the condition holds (background work runs on real threads). */
     static void until(Check condition) throws Exception {
         AppDriver.until("condition not reached", condition::holds);
@@ -94,7 +83,7 @@ final class Redeem {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Runs the started results screen to its end and hands its result back to the tablet hub. */
+    /** Waits for the started screen to finish and hands its result back to the screen that started it. */
     static void finishResults(Activity hub, Activity results) throws Exception {
         until(results::isFinishing);
         shadowOf(hub).receiveResult(results.getIntent(), shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());

@@ -49,26 +49,20 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = SystemAccountManager.class)
 public class ScanTest {
 
-    private AppDriver app;
-
-    @BeforeClass
-    public static void newProcess() {
-        freshProcess();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
+    public void backCamera() {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
     }
 
     @After
-    public void stopBackend() {
+    public void forgetCameras() {
         ShadowCamera.clearCameraInfo();
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
-        endProcess(app);
     }
 
     /**

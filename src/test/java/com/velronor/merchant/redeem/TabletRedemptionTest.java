@@ -35,22 +35,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = SystemAccountManager.class, qualifiers = "sw600dp")
 public class TabletRedemptionTest {
 
-    private AppDriver app;
-
-    @BeforeClass
-    public static void newProcess() {
-        freshProcess();
-    }
-
-    @Before
-    public void startBackend() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stopBackend() {
-        endProcess(app);
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private static CharSequence[] tabs(Activity hub) {
         ViewPager pager = hub.findViewById(R.id.view_pager);

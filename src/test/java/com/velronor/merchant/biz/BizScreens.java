@@ -26,7 +26,11 @@ public final class BizScreens {
 
     /** Sends "navigate" on the logged-in dashboard's "nativeNavigation" channel and opens the activity it starts. */
     public static Activity navigate(String route, String params) throws Exception {
-        MainActivity dashboard = (MainActivity) AppDriver.launch();
+        return navigate((MainActivity) AppDriver.launch(), route, params);
+    }
+
+    /** Sends "navigate" on that dashboard's "nativeNavigation" channel and opens the activity it starts. */
+    public static Activity navigate(MainActivity dashboard, String route, String params) throws Exception {
         Map<String, Object> args = new HashMap<>();
         args.put("route", route);
         args.put("params", params);

@@ -62,13 +62,7 @@ public class PhoneRedeemByNameTest {
         until(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("redeem.names") != null);
 
         DialogFragment picker = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("redeem.names");
-        ListView customers = picker.getDialog().findViewById(android.R.id.list);
-        assertEquals(2, customers.getAdapter().getCount());
-        int second = "jd***@post.test".equals(email(customers, 0)) ? 0 : 1;
-        customers.performItemClick(null, second, second);
-        Activity list = next(RedemptionSearchResultsActivity.class);
-        until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
-        assertEquals("*****005", text(list, R.id.voucher_securitycode));
+        pickJaneAtPost(picker);
     }
 
     @Test

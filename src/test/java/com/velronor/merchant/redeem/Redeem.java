@@ -1,21 +1,25 @@
 package com.velronor.merchant.redeem;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.biz.BizScreens;
 import com.velronor.merchant.dashboard.MainActivity;
+import com.velronor.merchant.redeem.tablet.RedemptionSearchResultsActivity;
+import com.velronor.redemption.R;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** Opens the redemption screens as a logged-in merchant and waits on the app's background work. */
 final class Redeem {
@@ -52,11 +56,7 @@ final class Redeem {
 
     /** The "nativeNavigation" channel's navigate with route "redemption"; returns the opened screen. */
     static Activity open(MainActivity dashboard) throws Exception {
-        Map<String, Object> args = new HashMap<>();
-        args.put("route", "redemption");
-        args.put("params", "{}");
-        AppDriver.call(dashboard, "nativeNavigation", "navigate", args);
-        return AppDriver.open(AppDriver.nextStarted());
+        return BizScreens.navigate(dashboard, "redemption", "{}");
     }
 
     /** Idles the main looper until the condition holds (background work runs on real threads). */
@@ -89,8 +89,19 @@ final class Redeem {
         shadowOf(hub).receiveResult(results.getIntent(), shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
     }
 
+    /** In the picker of the two Jane Does, picks the one at post.test; her voucher's results screen shows. */
+    static void pickJaneAtPost(DialogFragment picker) throws Exception {
+        ListView customers = picker.getDialog().findViewById(android.R.id.list);
+        assertEquals(2, customers.getAdapter().getCount());
+        int second = "jd***@post.test".equals(email(customers, 0)) ? 0 : 1;
+        customers.performItemClick(null, second, second);
+        Activity list = next(RedemptionSearchResultsActivity.class);
+        until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
+        assertEquals("*****005", text(list, R.id.voucher_securitycode));
+    }
+
     /** The masked email a row of the same-name picker shows. */
-    static String email(android.widget.ListView list, int position) {
+    static String email(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
     }
@@ -98,7 +109,7 @@ final class Redeem {
     /** Waits for the activity the app starts and opens it. */
     static Activity next(Class<?> expected) throws Exception {
         Intent intent = started();
-        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return AppDriver.open(intent);
     }
 

@@ -119,12 +119,6 @@ public class TabletRedemptionTest {
         DialogFragment[] picker = new DialogFragment[1];
         until(() -> (picker[0] = (DialogFragment) ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("redeem.names")) != null);
 
-        ListView customers = picker[0].getDialog().findViewById(android.R.id.list);
-        assertEquals(2, customers.getAdapter().getCount());
-        int second = "jd***@post.test".equals(email(customers, 0)) ? 0 : 1;
-        customers.performItemClick(null, second, second);
-        Activity list = next(RedemptionSearchResultsActivity.class);
-        until(() -> list.findViewById(R.id.voucher_securitycode) != null && text(list, R.id.voucher_securitycode).length() > 0);
-        assertEquals("*****005", text(list, R.id.voucher_securitycode));
+        pickJaneAtPost(picker[0]);
     }
 }

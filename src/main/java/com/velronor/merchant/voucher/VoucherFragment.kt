@@ -110,6 +110,8 @@ class VoucherFragment : InjectedFragment() {
         // Null voucher codes give null text, which leaves the code view empty.
         securityCodeView.text = product.voucherCodes?.displayableCode(displayOptions.shouldObfuscateVoucherCode())
         expiresCodeView.text = getExpirationString(product)
+        val now = timeProvider.currentTime
+        updateStatus(product, if (with(voucherStatusHelper) { isRedeemable(product, now) && !product.isExpiredButRedeemable(now) }) R.color.groupon_green else R.color.groupon_alert_orange)
 
         // A transparent background lets the fragment's background show behind the fine print.
         finePrintView.setBackgroundColor(ContextCompat.getColor(finePrintView.context, android.R.color.transparent))

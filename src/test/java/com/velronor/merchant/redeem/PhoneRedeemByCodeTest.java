@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.redeem.phone.RedeemDirectlyActivity;
@@ -99,6 +100,8 @@ public class PhoneRedeemByCodeTest {
         assertEquals("*****731", text(voucher, R.id.voucher_securitycode));
         assertEquals("12/31/99", text(voucher, R.id.voucher_expires));
         assertTrue(shadowOf((WebView) voucher.findViewById(R.id.voucher_fineprint)).getLastLoadData().data.contains("One box per visit."));
+        assertEquals(screen.getString(R.string.redemption_valid_groupon), text(voucher, R.id.voucher_status));
+        assertEquals(voucher.getColor(R.color.groupon_green), ((TextView) voucher.findViewById(R.id.voucher_status)).getCurrentTextColor());
     }
 
     @Test

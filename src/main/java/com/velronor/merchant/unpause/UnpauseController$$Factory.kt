@@ -22,7 +22,7 @@ class `UnpauseController$$Factory` : Factory<UnpauseController> {
 
     override fun createInstance(scope: Scope): UnpauseController {
         val targetScope = getTargetScope(scope)
-        val backend = targetScope.getInstance(DealBackend::class.java)
+        val backend = targetScope.getProvider(DealBackend::class.java)
         val backendFactory = targetScope.getInstance(BackendFactory::class.java)
         val schedulerProvider = targetScope.getInstance(SchedulerProvider::class.java)
         return UnpauseController(backend, backendFactory, schedulerProvider)

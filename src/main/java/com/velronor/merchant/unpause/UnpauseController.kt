@@ -11,7 +11,9 @@ import com.velronor.merchant.shared.scheduler.SchedulerProvider
 
 import io.reactivex.Single
 
-class UnpauseController(private val backend: DealBackend,
+import javax.inject.Provider
+
+class UnpauseController(private val backendProvider: Provider<DealBackend>,
         private val backendFactory: BackendFactory,
         private val schedulerProvider: SchedulerProvider) {
 
@@ -19,6 +21,11 @@ class UnpauseController(private val backend: DealBackend,
      * Passed as the size argument after the leading 1 in every query below.
      */
     private val DEALS_AMOUNT = 1
+
+    /**
+     * Taken on each call, so a controller built before login uses the backend of the country stored since.
+     */
+    private val backend get() = backendProvider.get()
 
     /**
      * The NO_REQUEST placeholder lets cancel() run before any request has started.

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.*;
 import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.backend.LoggedInSession;
 import com.velronor.merchant.campaigns.dealcap.IncreaseDealCapActivity;
 import com.velronor.merchant.embedding.EmbeddedWebViewActivity;
 import com.velronor.merchant.messages.AccountManagerByFeatures;
@@ -138,6 +139,22 @@ public class ChannelsTest {
         assertFalse(unacknowledged("msg-us-1"));
         // the throttle holds: the next ask within four hours gets nothing
         assertEquals("{}", AppDriver.call(main, "inAppMessage", "getMessages", null));
+    }
+
+    // Job 3 in the process of the login: the in-app handler is made at /login, before any country is stored
+    @Test
+    public void unpauseOfferAnswersInTheProcessOfTheLogin() throws Exception {
+        app.serve(AppDriver.seed(seed -> {
+            JsonObject merchant = LoggedInSession.merchant(seed);
+            LoggedInSession.find(merchant, "messages", "msg-us-1").addProperty("acknowledged", true);
+            LoggedInSession.find(merchant, "deals", "d-us-bread").addProperty("status", "closed");
+            LoggedInSession.find(merchant, "deals", "d-us-brunch").addProperty("status", "closed");
+        }));
+        MainActivity main = (MainActivity) AppDriver.launch();
+        app.logIn(main, "ana@sunrise-bakery.test", "sunrise-1", "US");
+        JsonObject item = JsonParser.parseString((String) AppDriver.call(main, "inAppMessage", "getMessages", null)).getAsJsonObject();
+        assertEquals("UNPAUSE_DEAL", item.get("action").getAsString());
+        assertEquals("msg-us-2", item.getAsJsonObject("payload").get("id").getAsString());
     }
 
     private boolean unacknowledged(String id) throws Exception {

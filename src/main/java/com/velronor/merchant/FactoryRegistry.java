@@ -154,6 +154,7 @@ import com.velronor.merchant.settings.OverridableCountryConfiguration$$Factory;
 import com.velronor.merchant.settings.OverridableMerchantConfiguration$$Factory;
 import com.velronor.merchant.settings.OverridableServerConfiguration$$Factory;
 import com.velronor.merchant.settings.RestrictedCountryConfiguration$$Factory;
+import com.velronor.merchant.settings.debug.DebugSettingsActivity$$Factory;
 import com.velronor.merchant.settings.debug.DebugSettingsFragment$$Factory;
 import com.velronor.merchant.settings.defaults.InstrumentationUserReader$$Factory;
 import com.velronor.merchant.settings.defaults.UserDefaultsReader$$Factory;
@@ -477,6 +478,7 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
           case "com.velronor.merchant.auth.CachedAuthtoken": return (Factory<T>) new CachedAuthtoken$$Factory();
           case "com.velronor.merchant.navigation.menu.InboxScreenControllerImpl": return (Factory<T>) new InboxScreenControllerImpl$$Factory();
           case "com.velronor.merchant.voucher.VoucherActivity": return (Factory<T>) new VoucherActivity$$Factory();
+          case "com.velronor.merchant.settings.debug.DebugSettingsActivity": return (Factory<T>) new DebugSettingsActivity$$Factory();
           case "com.velronor.merchant.shared.inject.toothpick.FakeCountryConfigProvider": return (Factory<T>) new FakeCountryConfigProvider$$Factory();
           case "com.velronor.merchant.navigation.menu.FabBuilderTablet": return (Factory<T>) new FabBuilderTablet$$Factory();
           case "com.velronor.merchant.settings.defaults.InstrumentationUserReader": return (Factory<T>) new InstrumentationUserReader$$Factory();

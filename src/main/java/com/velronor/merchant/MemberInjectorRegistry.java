@@ -124,6 +124,7 @@ public final class MemberInjectorRegistry extends AbstractMemberInjectorRegistry
       case "com.velronor.merchant.navigation.menu.FabAction": return (MemberInjector<T>) (new com.velronor.merchant.navigation.menu.FabAction$$MemberInjector());
       case "com.velronor.merchant.impactreport.chart.SalesChartView": return (MemberInjector<T>) (new com.velronor.merchant.impactreport.chart.SalesChartView$$MemberInjector());
       case "com.velronor.merchant.voucher.VoucherActivity": return (MemberInjector<T>) (new com.velronor.merchant.voucher.VoucherActivity$$MemberInjector());
+      case "com.velronor.merchant.settings.debug.DebugSettingsActivity": return (MemberInjector<T>) (new com.velronor.merchant.settings.debug.DebugSettingsActivity$$MemberInjector());
       case "com.velronor.merchant.voucher.VoucherFragment": return (MemberInjector<T>) (new com.velronor.merchant.voucher.VoucherFragment$$MemberInjector());
       case "com.velronor.merchant.shared.inject.toothpick.FakeCountryConfigProvider": return (MemberInjector<T>) (new com.velronor.merchant.shared.inject.toothpick.FakeCountryConfigProvider$$MemberInjector());
       case "com.velronor.merchant.campaigns.dealcap.EditableDealCapValuesView": return (MemberInjector<T>) (new com.velronor.merchant.campaigns.dealcap.EditableDealCapValuesView$$MemberInjector());

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velronor.merchant.AppDriver;
+import com.velronor.merchant.settings.debug.DebugSettingsActivity;
 import com.velronor.merchant.settings.debug.DebugSettingsFragment;
 import com.velronor.merchant.shared.utils.Persistence;
 import com.velronor.merchant.welcome.WelcomeActivityForNonPayments;
@@ -79,11 +80,11 @@ public class LaunchableScreensTest {
     @Test
     public void hiddenDebugSettingsShowFetchStatusFlagsAndClearTheMessageCheck() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("new_dashboard", "on"));
-        Activity host = AppDriver.launch();
-        preferences().edit().putLong(host.getString(R.string.pref_last_message_check_timestamp), 1234L).commit();
+        loggedIn(app, ANA, ANA_PASSWORD);
+        preferences().edit().putLong(RuntimeEnvironment.getApplication().getString(R.string.pref_last_message_check_timestamp), 1234L).commit();
 
-        DebugSettingsFragment settings = new DebugSettingsFragment();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        Activity host = open(DebugSettingsActivity.class);
+        DebugSettingsFragment settings = (DebugSettingsFragment) host.getFragmentManager().findFragmentById(R.id.debug_settings_fragment);
 
         assertEquals("SUCCESS", settings.findPreference(host.getString(R.string.fetch_status)).getSummary().toString());
         assertTrue(settings.findPreference(host.getString(R.string.last_fetch)).getSummary().toString().endsWith("minutes ago"));

@@ -20,6 +20,7 @@ import com.google.gson.*;
 import com.velronor.merchant.AppDriver;
 import com.velronor.merchant.backend.LoggedInSession;
 import com.velronor.merchant.campaigns.dealcap.IncreaseDealCapActivity;
+import com.velronor.merchant.dashboard.flutter.channels.async.UnpauseDecisionTest;
 import com.velronor.merchant.embedding.EmbeddedWebViewActivity;
 import com.velronor.merchant.messages.AccountManagerByFeatures;
 import com.velronor.merchant.redeem.phone.ValidationActivity;
@@ -147,8 +148,7 @@ public class ChannelsTest {
         app.serve(AppDriver.seed(seed -> {
             JsonObject merchant = LoggedInSession.merchant(seed);
             LoggedInSession.find(merchant, "messages", "msg-us-1").addProperty("acknowledged", true);
-            LoggedInSession.find(merchant, "deals", "d-us-bread").addProperty("status", "closed");
-            LoggedInSession.find(merchant, "deals", "d-us-brunch").addProperty("status", "closed");
+            UnpauseDecisionTest.closeLiveDeals(merchant);
         }));
         MainActivity main = (MainActivity) AppDriver.launch();
         app.logIn(main, "ana@sunrise-bakery.test", "sunrise-1", "US");

@@ -47,7 +47,8 @@ public class UnpauseDecisionTest {
                 }).blockingGet();
     }
 
-    private static void closeLiveDeals(JsonObject merchant) {
+    /** Closes the seed merchant's two live deals. */
+    public static void closeLiveDeals(JsonObject merchant) {
         LoggedInSession.find(merchant, "deals", "d-us-bread").addProperty("status", "closed");
         LoggedInSession.find(merchant, "deals", "d-us-brunch").addProperty("status", "closed");
     }

@@ -52,10 +52,12 @@ class LoadFromCloudConnector extends BaseApiConnector implements Detachable {
 
         private void onResultWithUserInteraction(CredentialRequestResult result) {
             Status status = result.getStatus();
-            // SIGN_IN_REQUIRED is dropped without action. Other failures go on to resolution, such
+            // SIGN_IN_REQUIRED only releases the client. Other failures go on to resolution, such
             // as choosing among several accounts.
             if (status.getStatusCode() != CommonStatusCodes.SIGN_IN_REQUIRED) {
                 onMultiAccountResult(status);
+            } else {
+                disconnect();
             }
         }
 
@@ -72,9 +74,14 @@ class LoadFromCloudConnector extends BaseApiConnector implements Detachable {
         protected void resolveResult(Status status, int i) {
             try {
                 if (status.hasResolution()) {
-                    // Without an Activity the resolution cannot be shown, so it is skipped.
+                    // Without an Activity the resolution cannot be shown, so it is skipped and the
+                    // client is released.
                     if (!isDetached())
                         status.startResolutionForResult(getActivity(), i);
+                    else
+                        disconnect();
+                } else {
+                    disconnect();
                 }
             } catch (IntentSender.SendIntentException e) {
                 Log.wtf(e);

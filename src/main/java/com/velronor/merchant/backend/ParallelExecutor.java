@@ -104,6 +104,9 @@ public class ParallelExecutor<T> {
                 // Job exceptions arrive wrapped by get() and are converted into a failure entry. A
                 // failure does not stop the loop.
                 result.addSuccess(completionService.take().get());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw e;
             } catch (Exception e) {
                 result.addFailure(errorHandler.convert(e));
             }

@@ -6,6 +6,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+import java.util.Objects;
 
 @SuppressWarnings("unused")
 public class JsonRedemptionBody {
@@ -43,15 +44,15 @@ public class JsonRedemptionBody {
      * currencyCode and notes are not compared.
      */
     private boolean equals(JsonRedemptionBody o) {
-        return o.deviceId.equals(deviceId)
-                && o.totalBill.equals(totalBill)
-                && o.totalTip.equals(totalTip);
+        return Objects.equals(o.deviceId, deviceId)
+                && Objects.equals(o.totalBill, totalBill)
+                && Objects.equals(o.totalTip, totalTip);
     }
 
     @Override
     public int hashCode() {
         // Equal bodies share totalBill, so their hash codes match.
-        return totalBill.length();
+        return totalBill == null ? 0 : totalBill.length();
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -43,7 +43,7 @@ fun <T> getErrorBody(error: Throwable, theclass: Class<T>): T? =
 fun getStatusCode(error: Throwable): Int =
         when {
             ApiDecorator.isDecorated(error) -> getStatusCode(ApiDecorator.undecorate(error))
-            error is RetrofitError -> error.response.status
+            error is RetrofitError -> error.response?.status ?: -1
             error is HttpException -> error.code()
             error is HttpStatusCodeException -> error.statusCode
             else -> -1
@@ -65,6 +65,6 @@ fun isUnauthorized(t: Throwable): Boolean = getStatusCode(t).isUnauthorized()
 fun getUrl(error: Throwable): String? =
         when {
             ApiDecorator.isDecorated(error) -> getUrl(ApiDecorator.undecorate(error))
-            error is RetrofitError -> error.response.url
+            error is RetrofitError -> error.response?.url
             else -> null
         }

@@ -148,9 +148,9 @@ public class DealCapOptionsListView extends FrameLayout {
     protected Parcelable onSaveInstanceState() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("SUPER_STATE", super.onSaveInstanceState());
-        // options must have been set by bind or restore before saving. The copy is needed because
+        // options is null until bind or restore has set it. The copy is needed because
         // the Bundle takes an ArrayList.
-        bundle.putParcelableArrayList("OPTIONS_STATE", new ArrayList<>(options));
+        bundle.putParcelableArrayList("OPTIONS_STATE", options == null ? null : new ArrayList<>(options));
         bundle.putParcelable("DEAL_STATE", deal);
         return bundle;
     }

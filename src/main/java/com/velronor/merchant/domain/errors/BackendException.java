@@ -51,7 +51,7 @@ public class BackendException extends Exception implements Parcelable {
 
     private BackendException(Throwable throwable, String callId) {
         super(throwable);
-        this.callId = callId;
+        this.callId = StringUtils.asNonNull(callId);
     }
 
     /**

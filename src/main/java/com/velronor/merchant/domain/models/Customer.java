@@ -47,7 +47,7 @@ public class Customer implements Parcelable{
 
     @Override
     public int hashCode() {
-        return firstName.hashCode();
+        return id.hashCode();
     }
 
     @Override

@@ -71,7 +71,7 @@ data class Deal(
     }
 
     override fun hashCode(): Int {
-        return ids.dealId.length
+        return ids.hashCode()
     }
 
     companion object {

@@ -67,6 +67,7 @@ class EmbeddedWebViewActivity : MustBeLoggedInActivityWithEventBus() {
             WebView.setWebContentsDebuggingEnabled(flavorConfig.isDebug() || isTestDevice())
             webViewClient = createWebViewClient()
         }
+        savedInstanceState?.let { webview.restoreState(it) }
 
         errorLayout?.setOnClickListener {
             loadUrl(url)
@@ -75,7 +76,14 @@ class EmbeddedWebViewActivity : MustBeLoggedInActivityWithEventBus() {
 
     override fun onResume() {
         super.onResume()
-        loadUrl(getUrl())
+        if (webview.url == null) {
+            loadUrl(getUrl())
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        webview.saveState(outState)
     }
 
     private fun getUrl(): String? {

@@ -52,8 +52,8 @@ public class FeedbackReplyFragment extends InjectedFragment {
 
     @OnClick(R.id.button_send)
     public void onSendClicked(){
-        // Sends only while the button view is enabled. The empty-text state is shown only through
-        // the drawable, not through this flag.
+        // Sends only while the button view is enabled. The empty-text and read-only states clear
+        // this flag along with the drawable.
         if(sendButton.isEnabled()){
             sendReply();
         }
@@ -91,10 +91,12 @@ public class FeedbackReplyFragment extends InjectedFragment {
     }
 
     private void setSendButtonDrawable(Editable messageText){
-        // An empty or null text gives the disabled icon; any character, even a space, gives the
-        // active one.
+        // An empty or null text, or an item that already has a reply, disables the button and gives
+        // the disabled icon; otherwise any character, even a space, gives the active one.
+        boolean canSend = !TextUtils.isEmpty(messageText) && !getItem().hasReplies();
+        sendButton.setEnabled(canSend);
         sendButton.setImageDrawable(AppCompatResources.getDrawable(getActivity(),
-                TextUtils.isEmpty(messageText) ? R.drawable.ic_send_disabled : R.drawable.ic_send));
+                canSend ? R.drawable.ic_send : R.drawable.ic_send_disabled));
     }
 
     private void showKeyboardIfNeeded(){

@@ -103,7 +103,7 @@ public class FeedbackControllerTest {
 
     @Test
     public void refusedReplyShowsAnErrorAndKeepsTheScreen() {
-        FeedbackReplyActivity activity = replyTo(page(CustomerFeedbacks.TYPES.ALL, 1).get(1), "");
+        FeedbackReplyActivity activity = replyTo(page(CustomerFeedbacks.TYPES.ALL, 1).get(1), " ");
         String error = session.app.getString(R.string.general_error_general_error);
         LoggedInSession.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
 

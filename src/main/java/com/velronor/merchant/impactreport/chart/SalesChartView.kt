@@ -100,7 +100,8 @@ constructor(context: Context, attrs: AttributeSet) : View(context, attrs) {
         if (config.chartType == Type.MLS.ordinal || config.chartType == Type.IMPACT.ordinal) {
             // Adds the row height to the incoming height value; for example, 3 items at 120 px
             // with 20 px spacing add 3 × 120 + 20 = 380.
-            setMeasuredDimension(widthMeasureSpec, measureHeight(heightMeasureSpec))
+            setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec),
+                    measureHeight(View.MeasureSpec.getSize(heightMeasureSpec)))
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }

@@ -92,10 +92,18 @@ class LandingScreenActivity : PushNotificationActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (disposables == null && shouldShowInterstitial()) {
+            disposables = CompositeDisposable()
+            disposables?.add(updateImages(createList()))
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Cancels any in-flight bitmap downloads. The container is nulled, so later adds are
-        // ignored until onCreate runs again.
+        // ignored until onResume restarts the downloads.
         disposables?.clear()
         disposables = null
     }

@@ -29,6 +29,8 @@ internal class RatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      */
     private val animator = AnimatorUtil(numberFormatter = null, runOnlyOnce = true)
 
+    private val defaultValueColors = statisticValue.textColors
+
     fun populate(ratingModel: ComponentModel.Rating) {
 
         setupAnimation(ratingModel.valueRating)
@@ -46,6 +48,7 @@ internal class RatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
     private fun setEmphasisEnabled(it: TextView, emphasis: Boolean) {
         if (emphasis) it.setTextColor(ContextCompat.getColor(it.context, R.color.groupon_green))
+        else it.setTextColor(defaultValueColors)
     }
 
     /**

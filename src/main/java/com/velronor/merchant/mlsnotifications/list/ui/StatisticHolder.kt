@@ -85,7 +85,7 @@ class StatisticHolder(
     }
 
     private fun fillView(block: ComponentModel.StatsBlock) {
-        val columnsNo = computeColumnsNo(block.contents.size)
+        val columnsNo = if (gridLayout.columnCount == ONE_COLUMN) ONE_COLUMN else computeColumnsNo(block.contents.size)
         val contents = block.contents
 
         // Indices here count items only, not dividers, so the row-end check in addDividers works

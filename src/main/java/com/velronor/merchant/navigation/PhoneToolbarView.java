@@ -47,7 +47,9 @@ public class PhoneToolbarView extends RelativeLayout {
 
 	@Override
 	protected void onDetachedFromWindow() {
-		unbinder.unBind();
+		if (unbinder != null) {
+			unbinder.unBind();
+		}
 		super.onDetachedFromWindow();
 	}
 

@@ -94,7 +94,10 @@ public class TabletToolbarUserView extends RelativeLayout {
 
 	@Override
 	protected void onDetachedFromWindow() {
-		unbinder.unBind();
+		if (unbinder != null) {
+			unbinder.unBind();
+			unbinder = null;
+		}
 		super.onDetachedFromWindow();
 	}
 

@@ -164,5 +164,9 @@ public class FabAnimator {
                 animation.cancel();
             }
         }
+        if (null != animator) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
     }
 }

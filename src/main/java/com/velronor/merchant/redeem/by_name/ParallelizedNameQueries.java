@@ -60,6 +60,7 @@ public class ParallelizedNameQueries {
             wait(workerpool);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return mergeResults(names);
     }

@@ -80,7 +80,7 @@ public class VoucherCodesByCustomerName implements Parcelable {
 
     @Override
     public int hashCode() {
-        return name.length();
+        return customers.hashCode();
     }
 
     public String getName() {

@@ -58,6 +58,15 @@ public class AskPermissionDialogFragment extends DialogFragment {
                 .create();
     }
 
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Closing with back or by tapping outside also cancels the pending permission request.
+        if (token != null) {
+            token.cancelPermissionRequest();
+        }
+    }
+
     private class RetryAction implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {

@@ -169,10 +169,9 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
     override fun validate(voucherCodes: VoucherCodes, isRedeemByName: Boolean) {
         this.isRedeemByName = isRedeemByName
         SmallProgressbarUtil.showProgress(this)
-        subject.onNext(voucherCodes)
-        // Cleared after the code is pushed; quickRedeem sets it back to true right after this
-        // call, so that order must be kept.
+        // Cleared before the code is pushed, as the mode is taken together with the code.
         redemptionMode = false
+        subject.onNext(voucherCodes)
     }
 
     override fun validate(codes: List<NamedVoucherCodes>) {
@@ -196,9 +195,10 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
     }
 
     override fun quickRedeem(voucherCodes: VoucherCodes) {
-        validate(voucherCodes, isRedeemByName)
-        // Must follow validate, which resets redemptionMode to false.
+        SmallProgressbarUtil.showProgress(this)
+        // Set before the code is pushed, as the mode is taken together with the code.
         redemptionMode = true
+        subject.onNext(voucherCodes)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -249,8 +249,9 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
         disposable?.dispose()
         disposable = CompositeDisposable()
         disposable?.plusAssign(subject
+                .map { it to redemptionMode }
                 .observeOn(schedulerProvider.io())
-                .flatMapSingle { voucherCodes ->
+                .flatMapSingle { (voucherCodes, mode) ->
                     if (networkStatusProvider.isConnected()) {
                         // Deferred and mapped to a Failure, so validation errors (a duplicate code
                         // among them) reach handleError instead of ending the subscription.
@@ -262,7 +263,7 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
                                         // Outside redemption mode any found deal passes; in
                                         // redemption mode the voucher must also support
                                         // redemption.
-                                        if (!redemptionMode || p.voucher.voucherFeatures.supportsRedemption) {
+                                        if (!mode || p.voucher.voucherFeatures.supportsRedemption) {
                                             Success(p)
                                         } else {
                                             Failure(RedemptionNotSupportedException())
@@ -272,18 +273,18 @@ class ValidationActivity : MustBeLoggedInActivityWithEventBus(), Validator {
                                 }
                             }
                             .onErrorReturn { Failure(BackendException.createFromException(it)) }
+                            .map { it to mode }
                     } else {
-                        Single.just<Result>(Failure(OfflineException()))
+                        Single.just<Result>(Failure(OfflineException())).map { it to mode }
                     }
                 }
                 .observeOn(schedulerProvider.ui())
-                .subscribe(Consumer {
-                    when(val result = it) {
+                .subscribe(Consumer { (result, mode) ->
+                    when(result) {
                         is Success -> {
                             redemptionTracker.onValidationSuccess()
-                            // The flag is passed as read now; it may differ from the value seen
-                            // during mapping.
-                            continueWithProduct(result.result, redemptionMode)
+                            // The flag is the one taken when the code was pushed.
+                            continueWithProduct(result.result, mode)
                             hideProgress()
                         }
                         is Failure -> handleError(result.error)

@@ -150,10 +150,11 @@ open class DealListItemView(context: Context, attrs: AttributeSet) : RelativeLay
     }
 
     /**
-     * Only stores the codes; the UI is filled after the next attach validates them.
+     * Stores the codes and clears the held deal; the UI is filled after the next attach validates them.
      */
     fun updateCodes(voucherCodes: VoucherCodes, position: Int, isRedeemByName: Boolean) {
         this.position = position
+        this.deal = Deal.NO_DEAL
         this.voucherCodes = voucherCodes
         this.isRedeemByName = isRedeemByName
     }

@@ -38,6 +38,11 @@ class ReleaseNotesImpl(private val featureFlags: FeatureFlagProvider,
                     e.onComplete()
                 }
 
+                e.setCancellable {
+                    dialog.setOnDismissListener(null)
+                    dialog.dismiss()
+                }
+
                 dialog.show()
             }.subscribeOn(schedulerProvider.ui())
         } else {

@@ -99,7 +99,7 @@ public class PhoneRedeemByCodeTest {
         assertEquals("$20.00 credit", text(voucher, R.id.voucher_discount));
         assertEquals("*****731", text(voucher, R.id.voucher_securitycode));
         assertEquals("12/31/99", text(voucher, R.id.voucher_expires));
-        assertTrue(shadowOf((WebView) voucher.findViewById(R.id.voucher_fineprint)).getLastLoadData().data.contains("One box per visit."));
+        assertTrue(shadowOf((WebView) voucher.findViewById(R.id.voucher_fineprint)).getLastLoadDataWithBaseURL().data.contains("One box per visit."));
         assertEquals(screen.getString(R.string.redemption_valid_groupon), text(voucher, R.id.voucher_status));
         assertEquals(voucher.getColor(R.color.groupon_green), ((TextView) voucher.findViewById(R.id.voucher_status)).getCurrentTextColor());
     }

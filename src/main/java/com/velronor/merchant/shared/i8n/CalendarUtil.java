@@ -91,8 +91,9 @@ public class CalendarUtil {
         final Date withoutTime1 = rewindToBeginningOfDay(date1);
         final Date withoutTime2 = rewindToBeginningOfDay(date2);
         // Both dates are rewound to midnight first; the result is negative when date2 is earlier,
-        // and integer division drops any partial day.
-        return (int) ((withoutTime2.getTime() - withoutTime1.getTime()) / DateUtils.DAY_IN_MILLIS);
+        // and rounding absorbs the hour gained or lost across a daylight-saving change.
+        return (int) Math.round((double) (withoutTime2.getTime() - withoutTime1.getTime())
+                / DateUtils.DAY_IN_MILLIS);
     }
 
     public static Date rewindToBeginningOfDay(Date date) {

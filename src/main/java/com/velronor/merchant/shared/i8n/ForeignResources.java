@@ -38,9 +38,15 @@ public class ForeignResources {
         }
     }
 
+    @SuppressWarnings("deprecation")
     private String getStringFromForeignLocale(Locale locale, @StringRes int resource) throws Resources.NotFoundException {
         Resources foreignResource = getForeignResource(locale);
-        return foreignResource.getString(resource);
+        try {
+            return foreignResource.getString(resource);
+        } finally {
+            // The shared assets took the foreign configuration; restore the app's own.
+            resources.updateConfiguration(resources.getConfiguration(), resources.getDisplayMetrics());
+        }
     }
 
     @SuppressWarnings("deprecation")

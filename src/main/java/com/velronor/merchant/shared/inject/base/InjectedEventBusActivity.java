@@ -55,8 +55,13 @@ public abstract class InjectedEventBusActivity extends InjectedActivity implemen
         unregister();
 
         super.onPause();
+    }
 
+    @Override
+    protected void onDestroy() {
         Foreground.get(merchantApp).removeListener(this);
+
+        super.onDestroy();
     }
 
     /**

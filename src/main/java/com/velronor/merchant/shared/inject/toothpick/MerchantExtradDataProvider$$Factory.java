@@ -23,7 +23,7 @@ return scope.getRootScope();
 }
 
 public boolean hasProvidesSingletonInScopeAnnotation() {
-return true;
+return false;
 }
 
 public boolean hasScopeAnnotation() {

@@ -79,7 +79,7 @@ public class ModelCache {
 
     private <T> T getFromCacheIfValid(String key, String callerId, T defaultt) {
         Hashtable<String, Object> subList = cache.get(key);
-        if (!subList.containsKey(callerId)) {
+        if (subList == null || !subList.containsKey(callerId)) {
             return defaultt;
         }
         // Expired entries stay stored; the strategy just answers the default.
@@ -106,10 +106,12 @@ public class ModelCache {
     }
 
     private <T> void putToSubList(EventResult<T> result, T data, String key) {
-        if (!cache.containsKey(key)) {
-            cache.put(key, new Hashtable<String, Object>());
+        synchronized (cache) {
+            if (!cache.containsKey(key)) {
+                cache.put(key, new Hashtable<String, Object>());
+            }
+            cache.get(key).put(result.getRequest().getCallerId(), new Payload<T>(data));
         }
-        cache.get(key).put(result.getRequest().getCallerId(), new Payload<T>(data));
     }
 
     private String buildKey(Class src) {

@@ -170,6 +170,7 @@ public abstract class BaseLoadMoreGridFragment<T extends Parcelable, V extends L
 	private void handleListError(BackendException e)
 	{
 		this.alerts.showToast(errorMapper.getStringForError(e));
+		if (page > 0) page--;
 		hideProgressView(true);
 		trackListError();
 	}

@@ -32,6 +32,7 @@ public class ExpandableTextView extends AppCompatTextView {
   public ExpandableTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
     readAttributes(context, attrs);
+    setText(originalText, bufferType);
     setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.velronor.merchant.shared.ui.views;
 
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,6 +19,7 @@ public class HorizontalScrollAwareSwipeRefreshLayout extends SwipeRefreshLayout 
       case MotionEvent.ACTION_DOWN:
         // Stores the down position as the reference point for measuring horizontal movement.
         prevX = MotionEvent.obtain(event).getX();
+        touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         break;
       case MotionEvent.ACTION_MOVE:
         // Once the horizontal distance from the down event exceeds touchSlop, returning false

@@ -61,9 +61,9 @@ public class PagerIndicatorView extends View {
       return;
     }
 
-    // Starts half of widthNeeded left of centre, or right of centre in RTL. widthNeeded is set
-    // only by setMaxBreadcrumbs and is 0 until then.
-    int startLeftOffset = getWidth() / 2 - widthNeeded / 2 * getRtlFactor();
+    // Starts half of the needed width left of centre, or right of centre in RTL. The width is
+    // computed from the current count, so it is correct before setMaxBreadcrumbs is called.
+    int startLeftOffset = getWidth() / 2 - calculateNewWidthNeeded() / 2 * getRtlFactor();
 
     drawItems(canvas, startLeftOffset);
   }

@@ -70,14 +70,14 @@ class PieAttributes {
 
     /**
      * With thickness 20, border 2 and text 10 (pieSpace 24, minSpace 59): width 50 gives 15, above
-     * 5, so the overriding thickness becomes 9 and the label shows. Width 30 gives -5, so
+     * 5, so the overriding thickness becomes 15 and the label shows. Width 30 gives -5, so
      * thickness is restored and the label hidden.
      */
     public void reduceThicknessOrHideLabel(float innerWidth){
         float newPieThickness = getPieSpace() - (getMinSpaceForGraph() - innerWidth);
 
         if (newPieThickness > getMinimumSizeForPieCircle()){
-            setOverridingThickness(getPieSpace() - newPieThickness);
+            setOverridingThickness(newPieThickness);
             setHideLabel(false);
         } else {
             setOverridingThickness(getThickness());

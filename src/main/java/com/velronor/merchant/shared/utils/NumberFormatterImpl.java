@@ -17,8 +17,12 @@ public class NumberFormatterImpl implements NumberFormatter {
         }
 
         // The cast applies to the log before dividing. 12345: log10 ≈ 4.09, 4 / 3 = 1, giving "K".
-        final int suffixIndex = (int) StrictMath.log10(inputNumber) / 3;
-        final double result = inputNumber / Math.pow(10, suffixIndex * 3);
+        int suffixIndex = (int) StrictMath.log10(inputNumber) / 3;
+        double result = inputNumber / Math.pow(10, suffixIndex * 3);
+        if (Math.rint(result * 10) >= 10000 && suffixIndex + 1 < suffix.length) {
+            suffixIndex++;
+            result = result / 1000;
+        }
 
         // result is always below 1000, so no grouping appears. 1500 gives "1.5K", four characters,
         // which is kept.

@@ -31,7 +31,7 @@ public final class StringConcatenator {
             String tempAppend = append + "\"" + original;
             // Room left for prepend after the leading quote; e.g. maxLength 6 and a 4-character
             // tempAppend leave 1.
-            int lengthOfPrepend = maxLength - tempAppend.length() - 1;
+            int lengthOfPrepend = Math.max(0, maxLength - tempAppend.length() - 1);
             String returnString = "\"" + prepend.substring(0, lengthOfPrepend) + tempAppend;
             return returnString;
         } else {

@@ -174,7 +174,7 @@ class StartupActivity : InjectedActivity() {
      */
     internal fun showRetryAlert(e: Throwable) =
             Single.create<Unit> {
-                alerts.createDialog(this)
+                val dialog = alerts.createDialog(this)
                         .setTitle(e.getErrorCode().toString())
                         .setMessage(e.getMessage())
                         .setPositiveButton(R.string.error_request_fail_retry_action) { _, _ ->
@@ -189,6 +189,7 @@ class StartupActivity : InjectedActivity() {
                         }
                         .setCancelable(false)
                         .show()
+                it.setCancellable { dialog.dismiss() }
             }.subscribeOn(schedulerProvider.ui())
 
 

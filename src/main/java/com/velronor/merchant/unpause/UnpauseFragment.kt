@@ -34,7 +34,7 @@ import com.velronor.merchant.shared.view.MultiOptionBottomSheetDialogFragment
 import com.velronor.redemption.R
 import de.jodamob.android.autolayout.InjectLayout
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -82,15 +82,15 @@ open class UnpauseFragment : GenericContentProgressErrorFragment(), CanHandleBac
 
     private var unpausableDeal: Deal = Deal.NO_DEAL
 
-    private val subject = PublishSubject.create<Deal>()
+    private val subject = BehaviorSubject.create<Deal>()
 
     private var disposable: CompositeDisposable? = null
 
     override fun onResume() {
         super.onResume()
         disposable = CompositeDisposable().apply {
-            // PublishSubject does not replay, so a deal pushed while paused (no subscriber) is
-            // dropped and gets no ratings fetch.
+            // BehaviorSubject replays the latest deal, so a deal pushed while paused (no subscriber)
+            // still gets its ratings fetched on the next resume.
             val positiveReviewssCountObs = subject
                     .observeOn(schedulerProvider.io())
                     .flatMapSingle { response -> controller.getPositiveRatings(response.ids.dealId) }

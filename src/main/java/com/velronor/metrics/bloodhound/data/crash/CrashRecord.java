@@ -87,16 +87,8 @@ public class CrashRecord extends ExtendedRecord {
   private static String[] getFullStackTrace(Throwable ex) {
     StringWriter sw = new StringWriter();
     PrintWriter pw = new PrintWriter(sw);
-    Throwable cause = ex;
-    // Stops at a null cause, and also when a throwable names itself as its cause.
-    do {
-      cause.printStackTrace(pw);
-      Throwable next = cause.getCause();
-      if (next == cause) {
-        break;
-      }
-      cause = next;
-    } while (cause != null);
+    // printStackTrace already prints each cause after the throwable's own frames.
+    ex.printStackTrace(pw);
     return sw.toString().split("\n");
   }
 

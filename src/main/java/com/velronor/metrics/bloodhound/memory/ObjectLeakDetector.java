@@ -131,7 +131,7 @@ public class ObjectLeakDetector {
 
    private void registerIdleHandler() {
       Looper mainLooper = Looper.getMainLooper();
-      if (mainLooper != null && isIdlerRegistered.compareAndSet(false, true)) {
+      if (mainLooper != null && Looper.myLooper() != null && isIdlerRegistered.compareAndSet(false, true)) {
          Looper.myQueue().addIdleHandler(processIdleHandler);
       }
    }

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Records a start split, a response split with its duration, and a network log entry for each
@@ -68,8 +69,10 @@ public class NetworkMetricsInterceptor implements Interceptor {
         if (responseBody == null) {
             return 0;
         }
-        // Reads a clone of the bytes already buffered, so the caller can still consume the body.
-        // It counts only what has been buffered so far.
-        return responseBody.source().buffer().clone().readByteArray().length;
+        // Buffers the whole body, then reads a clone of the buffered bytes, so the caller can still
+        // consume the body.
+        BufferedSource source = responseBody.source();
+        source.request(Long.MAX_VALUE);
+        return source.buffer().clone().readByteArray().length;
     }
 }

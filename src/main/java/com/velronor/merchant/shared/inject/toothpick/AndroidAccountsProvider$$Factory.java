@@ -27,8 +27,8 @@ public final class AndroidAccountsProvider$$Factory implements Factory<AndroidAc
   }
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() {
-    // Both flags reflect the @Singleton annotation on the provider class.
-    return true;
+    // Only the provider class is @Singleton; the instances it provides are not.
+    return false;
   }
 
   @Override public boolean hasScopeAnnotation() {

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.*;
 import com.velronor.merchant.AppDriver;
@@ -213,6 +214,12 @@ public class ChannelsTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         error.performClick();
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // leaving the screen and coming back keeps the page the user went to
+        web.loadUrl(url + "/next");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
+        assertEquals(url + "/next", shadowOf(web).getLastLoadedUrl());
 
         // back goes back inside the page while it can
         shadowOf(web).setCanGoBack(true);

@@ -103,6 +103,7 @@ public class FeedbackTest {
         EditText message = reply.findViewById(R.id.message);
         assertEquals("Thank you, Jane!", message.getText().toString());
         assertFalse(message.isEnabled());
+        assertFalse(reply.findViewById(R.id.button_send).isEnabled());
     }
 
     private static StatsFullFeedbackActivity open() throws Exception {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 1: the login the dashboard hands over on the "account" channel. */
+/** The login the dashboard hands over on the "account" channel. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHandoverTest {
 

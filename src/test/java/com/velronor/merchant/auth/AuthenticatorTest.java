@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 4: the system authenticator (silent re-login, login intents) and a 401 on a logged-in screen. */
+/** The system authenticator (silent re-login, login intents) and a 401 on a logged-in screen. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = com.velronor.merchant.startup.SystemAccountManager.class)
 public class AuthenticatorTest {

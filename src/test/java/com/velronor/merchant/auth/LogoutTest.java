@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: logout from the dashboard's "configuration" channel, and the logout an empty country id causes. */
+/** Logout from the dashboard's "configuration" channel, and the logout an empty country id causes. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = com.velronor.merchant.startup.SystemAccountManager.class)
 public class LogoutTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 7: the answer to GET_RESTRICTION_ENTRIES, and a restricted profile logged in from it. */
+/** The answer to GET_RESTRICTION_ENTRIES, and a restricted profile logged in from it. */
 @RunWith(RobolectricTestRunner.class)
 public class RestrictedProfileStartTest {
 

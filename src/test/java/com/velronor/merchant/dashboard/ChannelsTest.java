@@ -63,7 +63,6 @@ public class ChannelsTest {
         return map;
     }
 
-    // Job 1
     @Test
     public void configurationAnswersAppCountryMerchantUserAndRoute() throws Exception {
         JsonObject conf = configuration(ana());
@@ -109,7 +108,6 @@ public class ChannelsTest {
         assertEquals("/login", RoutesKt.getFlutterRoute(AppDriver.launch().getIntent()));
     }
 
-    // Job 2
     @Test
     public void persistentStorageWritesWhatReadonlyPersistenceReads() throws Exception {
         MainActivity main = ana();
@@ -128,7 +126,7 @@ public class ChannelsTest {
         assertEquals(3, AppDriver.call(main, "readonlyPersistence", "getInt", args("key", "flutter_count")));
     }
 
-    // Jobs 3 and 5: the in-app message the Dart side fetches, then the screen it navigates to
+    // The in-app message the Dart side fetches, then the screen it navigates to
     @Test
     public void inAppDealCapMessageNavigatesToTheCapScreenAndIsAcknowledged() throws Exception {
         MainActivity main = ana();
@@ -143,7 +141,7 @@ public class ChannelsTest {
         assertEquals("{}", AppDriver.call(main, "inAppMessage", "getMessages", null));
     }
 
-    // Job 3 in the process of the login: the in-app handler is made at /login, before any country is stored
+    // In the process of the login: the in-app handler is made at /login, before any country is stored
     @Test
     public void unpauseOfferAnswersInTheProcessOfTheLogin() throws Exception {
         app.serve(AppDriver.seed(seed -> {
@@ -228,7 +226,6 @@ public class ChannelsTest {
         assertFalse(page.isFinishing());
     }
 
-    // Job 4
     @Test
     public void servicesChannelsReachAnalyticsCrashlyticsRemoteConfigSurveysAndThePhone() throws Exception {
         MainActivity main = ana();
@@ -259,7 +256,6 @@ public class ChannelsTest {
         return false;
     }
 
-    // Job 5
     @Test
     public void chatAndPersistentIdAnswerAsync() throws Exception {
         MainActivity main = ana();

@@ -96,7 +96,7 @@ public class ToolbarAndFabTest {
         assertEquals("true", RoutesKt.getFlutterParameters(contactUs(screen)).get("redemptionOnly"));
     }
 
-    // Job 9: the settings route from the user popup
+    // The settings route from the user popup
     @Test
     public void popupSettingsOpensTheSettingsRoute() throws Exception {
         Activity screen = redeemScreen("ana@sunrise-bakery.test", "sunrise-1");

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 3 and 8 from the toolbar's user popup (TabletToolbarUserView) on the logged-in dashboard: staff mode and logout. */
+/** What the merchant reaches from the toolbar's user popup (TabletToolbarUserView) on the logged-in dashboard: staff mode and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarUserPopupTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 9: screens nothing in the code opens but Android can launch by their intent. */
+/** Screens nothing in the code opens but Android can launch by their intent. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = com.velronor.merchant.startup.SystemAccountManager.class)
 public class LaunchableScreensTest {

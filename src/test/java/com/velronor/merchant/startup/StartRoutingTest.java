@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
-/** Job 6: a logged-in start from a push tap (each PN_TYPE) or a deep link opens its screen or route. */
+/** A logged-in start from a push tap (each PN_TYPE) or a deep link opens its screen or route. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = {SystemAccountManager.class, StartRoutingTest.TaskStarts.class})
 public class StartRoutingTest {

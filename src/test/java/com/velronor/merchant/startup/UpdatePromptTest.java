@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.Collections;
 
-/** Job 5: what the start shows before routing: the update prompt from ground control, the OS deprecation toast, release notes. */
+/** What the start shows before routing: the update prompt from ground control, the OS deprecation toast, release notes. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 10: the login schedules MlsMessageSyncWork; run by WorkManager while the app is in the background, it notifies the merchant's messages. */
+/** The login schedules MlsMessageSyncWork; run by WorkManager while the app is in the background, it notifies the merchant's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSyncTest {
 

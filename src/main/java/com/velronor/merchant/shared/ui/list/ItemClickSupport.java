@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the state shared by ItemClickSupport$1, $2 and $3. When a child attaches, the attach
- * listener puts clickListener and longClickListener on it, but only if the matching item listener
- * is set. Each view listener forwards to its item listener with the child's adapter position.
+ * Holds the state shared by ItemClickForwarder, ItemLongClickForwarder and ChildAttachListener.
+ * When a child attaches, the attach listener puts clickListener and longClickListener on it, but
+ * only if the matching item listener is set. Each view listener forwards to its item listener with
+ * the child's adapter position.
  */
 public class ItemClickSupport {
 
@@ -62,4 +63,54 @@ public class ItemClickSupport {
 
     /** On long click listener. */
     View.OnLongClickListener longClickListener;
+
+    static class ItemClickForwarder implements View.OnClickListener {
+        ItemClickSupport support;
+
+        @Override
+        public void onClick(View v) {
+            // Does nothing when no item listener is set. The position may be RecyclerView.NO_POSITION
+            // while an update is pending.
+            if (support.itemClickListener != null) {
+                RecyclerView.ViewHolder holder = support.recyclerView.getChildViewHolder(v);
+                support.itemClickListener.onItemClicked(support.recyclerView, holder.getAdapterPosition(), v);
+            }
+        }
+    }
+
+    static class ItemLongClickForwarder implements View.OnLongClickListener {
+        ItemClickSupport support;
+
+        @Override
+        public boolean onLongClick(View v) {
+            if (support.itemLongClickListener != null) {
+                RecyclerView.ViewHolder holder = support.recyclerView.getChildViewHolder(v);
+                return support.itemLongClickListener.onItemLongClicked(support.recyclerView, holder.getAdapterPosition(), v);
+            }
+            // Returning false leaves the long click unconsumed when no item listener is set.
+            return false;
+        }
+    }
+
+    static class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
+        ItemClickSupport support;
+
+        /**
+         * Runs for every attached child, recycled ones included. Nothing is cleared on detach.
+         */
+        @Override
+        public void onChildViewAttachedToWindow(View view) {
+            if (support.itemClickListener != null) {
+                view.setOnClickListener(support.clickListener);
+            }
+            if (support.itemLongClickListener != null) {
+                view.setOnLongClickListener(support.longClickListener);
+            }
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(View view) {
+
+        }
+    }
 }

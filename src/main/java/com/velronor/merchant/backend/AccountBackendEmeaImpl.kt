@@ -1,6 +1,5 @@
 package com.velronor.merchant.backend
 
-import com.velronor.merchant.backend.emea.ApiEMEA
 import com.velronor.merchant.backend.offline.NetworkStatusProvider
 import com.velronor.merchant.backend.transport.EmeaApi
 import com.velronor.merchant.backend.transport.RestApiFactory
@@ -30,9 +29,8 @@ class AccountBackendEmeaImpl(private val api: Retrofit2ApiEmeaProvider,
     private val unauthApi: EmeaApi by lazy { apiFactory.getEmeaAPI(false) }
 
     override fun authenticate(configuration: CountryConfiguration, userNameAndPassword: UserNameAndPassword): Single<LoggedInUser> {
-        // The cast fails with ClassCastException if the provider yields anything but ApiEMEA.
         return authenticate(userNameAndPassword) {
-            (api.get() as ApiEMEA).authenticate(
+            api.get().authenticate(
                 configuration.country.apiId,
                 JsonAuthRequest(userNameAndPassword.user, userNameAndPassword.password)
             )

@@ -5,7 +5,6 @@ import com.velronor.merchant.backend.transport.RestApiFactory
 import com.velronor.merchant.backend.transport.UsApi
 import com.velronor.merchant.backend.transport.global.JsonAuthRequest
 import com.velronor.merchant.backend.transport.global.JsonPasswordRequest
-import com.velronor.merchant.backend.usa.ApiUS
 import com.velronor.merchant.domain.errors.ResetPasswordFailedException
 import com.velronor.merchant.domain.models.LoggedInUser
 import com.velronor.merchant.domain.models.UserNameAndPassword
@@ -45,9 +44,8 @@ class AccountBackendUSImpl(
     configuration: CountryConfiguration,
     userNameAndPassword: UserNameAndPassword
   ): Single<LoggedInUser> {
-    // The cast fails with ClassCastException if the provider yields anything but ApiUS.
     return authenticate(userNameAndPassword) {
-      (apiUsProvider.get() as ApiUS)
+      apiUsProvider.get()
         .authenticate(
           JsonAuthRequest(
             userNameAndPassword.user,

@@ -81,14 +81,13 @@ abstract class RedemptionBackendImpl protected constructor(private val formatter
 
     @Throws(BackendException::class)
     protected fun convertRedemptionAndThrow(e: Exception, codes: VoucherCodes): Nothing {
-        val ex = e as Throwable
         // Non-HTTP failures go straight to the error handler. That handler never returns, since
         // this method is typed Nothing, so the status checks below only ever see HTTP errors.
-        if (!isHttpError(ex)) {
+        if (!isHttpError(e)) {
             errorHandler.handle(e)
         }
         // Not found means the security code is unknown. It is reported with that code.
-        if (getStatusCode(ex).isNotFound()) {
+        if (getStatusCode(e).isNotFound()) {
             handleNotFound(codes)
         }
         if (isConflict(e)) {

@@ -1,6 +1,5 @@
 package com.velronor.merchant.backend
 
-import com.velronor.merchant.backend.emea.ApiEMEA
 import com.velronor.merchant.backend.jsonmodels.JsonMerchantUnitCounts
 import com.velronor.merchant.settings.CountryConfiguration
 
@@ -10,10 +9,9 @@ import io.reactivex.functions.Function
 class UnitCountsFunction(private val owner: RedemptionBackendEmeaImpl, private val countryConfiguration: CountryConfiguration) : Function<String, Single<JsonMerchantUnitCounts>> {
 
     /**
-     * The provider result is cast to ApiEMEA, so any other type fails with ClassCastException. The
-     * country id is read on every call.
+     * The country id is read on every call.
      */
     override fun apply(uuid: String): Single<JsonMerchantUnitCounts> =
-            (owner.apiEmeaProvider.get() as ApiEMEA).getUnitCounts(countryConfiguration.country.apiId, uuid)
+            owner.apiEmeaProvider.get().getUnitCounts(countryConfiguration.country.apiId, uuid)
 
 }

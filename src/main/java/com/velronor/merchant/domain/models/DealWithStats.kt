@@ -19,10 +19,9 @@ class DealWithStats(
         if (other !is DealWithStats) {
             return false
         }
-        val that = other
-        return deal == that.deal &&
-                summary == that.summary &&
-                isCloDeal == that.isCloDeal
+        return deal == other.deal &&
+                summary == other.summary &&
+                isCloDeal == other.isCloDeal
     }
 
     override fun hashCode(): Int {

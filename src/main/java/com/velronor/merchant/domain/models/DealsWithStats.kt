@@ -25,8 +25,7 @@ class DealsWithStats(
         if (other !is DealsWithStats) {
             return false
         }
-        val that = other
-        return products == that.products
+        return products == other.products
     }
 
     override fun hashCode(): Int {

@@ -44,7 +44,7 @@ class ExplanationFragment : InjectedFragment() {
          */
         fun create(type: Int): ExplanationFragment {
             return ArgumentFactory.getInstance().set(ExplanationFragment(),
-                    "TYPE", type) as ExplanationFragment
+                    "TYPE", type)
         }
     }
 

@@ -79,7 +79,7 @@ public open class ImpactReportFragment : TabFragment() {
                 "REPORT",
                 ImpactReportFragment.Companion.fillAndSort(report),
                 "TIME",
-                selectedTime) as ImpactReportFragment
+                selectedTime)
         }
 
         /**

@@ -74,7 +74,7 @@ class ImpactReportLoadingFragment : InjectedEventBusFragment() {
             return ArgumentFactory.getInstance().set(
                 ImpactReportLoadingFragment(),
                 "DEAL",
-                deal) as ImpactReportLoadingFragment
+                deal)
         }
     }
 }

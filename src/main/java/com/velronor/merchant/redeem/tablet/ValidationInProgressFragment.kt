@@ -26,7 +26,7 @@ open class ValidationInProgressFragment : InjectedFragment() {
                 ArgumentFactory.getInstance()
                         .set(ValidationInProgressFragment(),
                                 "IS_REDEEM_BY_NAME", isRedeemableByName,
-                                "CODES", codes) as ValidationInProgressFragment
+                                "CODES", codes)
     }
 
     @Inject lateinit var tracker: RedemptionTracker

@@ -27,7 +27,7 @@ public abstract class CachedEventBusBackendTaskWithWrappedResults<T> extends Eve
         T defaultt = getDefault();
         // The default's runtime class picks the cache entry, so getDefault must not return null;
         // on a miss or expiry this same instance comes back.
-        T cached = (T) modelCache.get(defaultt.getClass(), request.getCallerId(), defaultt);
+        T cached = modelCache.get(defaultt.getClass(), request.getCallerId(), defaultt);
         // Compared by identity: any object other than the default counts as a hit.
         if(cached != null && cached != defaultt) {
             return cached;

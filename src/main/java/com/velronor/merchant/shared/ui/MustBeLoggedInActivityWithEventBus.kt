@@ -2,7 +2,6 @@ package com.velronor.merchant.shared.ui
 
 import android.os.Bundle
 
-import androidx.fragment.app.FragmentActivity
 
 import com.velronor.merchant.auth.Login
 import com.velronor.merchant.auth.MerchantAccounts
@@ -86,7 +85,7 @@ abstract class MustBeLoggedInActivityWithEventBus : InjectedEventBusActivity() {
   private fun handleMessage(message: Message) {
 
     if (message != Message.NONE) {
-      messagesInteractor.showMessage(this as FragmentActivity, message)
+      messagesInteractor.showMessage(this, message)
     }
 
   }

@@ -83,8 +83,7 @@ class VoucherStatus(
 
     override fun equals(other: Any?): Boolean {
         if (other is VoucherStatus) {
-            val voucherStatus = other as VoucherStatus
-            if (voucherStatus!!.status === this.status && voucherStatus.totalBill == this.totalBill && voucherStatus.totalTip == this.totalTip) {
+            if (other.status === this.status && other.totalBill == this.totalBill && other.totalTip == this.totalTip) {
                 return true
             }
         }

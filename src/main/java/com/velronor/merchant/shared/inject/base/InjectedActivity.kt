@@ -98,9 +98,7 @@ abstract class InjectedActivity : AutoLayoutActivity() {
   }
 
   private fun makeDismissibleSnackbar(v: View, res: Int): Snackbar {
-    // Assumes the Alerts implementation returns a Snackbar; any other type throws
-    // ClassCastException.
-    return (alerts.makeSnackbar(v, res) as Snackbar).apply {
+    return alerts.makeSnackbar(v, res).apply {
       // Stays visible until dismissed by the action or by connectivity returning.
       duration = Snackbar.LENGTH_INDEFINITE
       setAction(R.string.general_general_dismiss) { dismiss() }

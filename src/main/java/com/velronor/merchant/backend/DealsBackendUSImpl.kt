@@ -1,5 +1,6 @@
 package com.velronor.merchant.backend
 
+import android.text.format.DateUtils
 import com.velronor.merchant.backend.transport.BackendHttpErrorHandler
 import com.velronor.merchant.backend.transport.DateParserAndFormatter
 import com.velronor.merchant.backend.transport.RestApiFactory
@@ -27,10 +28,10 @@ import java.util.Date
 import java.util.concurrent.Callable
 
 /**
- * 24 h × 60 min × 60 s × 1000 ms. Filled dates step by exactly this many milliseconds, so a
- * daylight-saving change shifts them by an hour.
+ * Filled dates step by exactly this many milliseconds, so a daylight-saving change shifts them by
+ * an hour.
  */
-private const val LOCAL_MILLIS_IN_DAY = 86400000L
+private const val LOCAL_MILLIS_IN_DAY = DateUtils.DAY_IN_MILLIS
 
 internal class DealsBackendUSImpl(private val apiUsProvider: Retrofit2ApiUsProvider,
                          formatter: DateParserAndFormatter,

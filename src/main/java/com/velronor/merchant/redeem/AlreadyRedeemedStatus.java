@@ -89,7 +89,7 @@ public class AlreadyRedeemedStatus implements RedemptionStatus {
         // A future timestamp is moved to one minute before now, so the text always reads as past.
         // For example, a redemption at now plus 5 minutes shows as 1 minute ago.
         if (ms > now) {
-            ms = now - 60 * 1000;
+            ms = now - DateUtils.MINUTE_IN_MILLIS;
         }
         return getAsTimeSpan(ms, now);
     }

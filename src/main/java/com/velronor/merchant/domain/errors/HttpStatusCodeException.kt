@@ -2,6 +2,7 @@ package com.velronor.merchant.domain.errors
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.net.HttpURLConnection
 
 class HttpStatusCodeException(
         val statusCode: Int,
@@ -12,7 +13,7 @@ class HttpStatusCodeException(
     /**
      * Only a 401 signals that authentication is needed.
      */
-    override fun isAuthenticationNeeded(): Boolean = statusCode == 401
+    override fun isAuthenticationNeeded(): Boolean = statusCode == HttpURLConnection.HTTP_UNAUTHORIZED
 
     /**
      * Write order must match createFromParcel: status code, then url, then call id.

@@ -25,7 +25,7 @@ abstract class ToggleKeyboardField extends RtlAwareAutoCompleteTextView {
      * Overwritten in init by the remembered state. Only the TYPE_CLASS_NUMBER comparison in
      * toggleType reads it.
      */
-    private int inputType = 524289; // text without suggestions
+    private int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
     @Inject SharedPreferences preferences;
     @Inject SoftKeyboard keyboard;
 

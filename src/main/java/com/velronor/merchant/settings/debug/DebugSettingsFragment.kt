@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.preference.Preference
 import android.preference.PreferenceCategory
 import android.preference.PreferenceManager
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +76,7 @@ class DebugSettingsFragment : BetterPreferenceFragment() {
         return when {
             // Integer division truncates: a delta of 150000 ms shows "2 minutes ago".
             deltaTimeMillis < 0 -> "Welcome Time Traveler!"
-            else -> (deltaTimeMillis / 1000 / 60).toString() + " minutes ago"
+            else -> (deltaTimeMillis / DateUtils.MINUTE_IN_MILLIS).toString() + " minutes ago"
         }
     }
 

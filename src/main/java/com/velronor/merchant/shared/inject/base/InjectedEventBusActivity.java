@@ -3,6 +3,7 @@ package com.velronor.merchant.shared.inject.base;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.velronor.merchant.MerchantApplication;
 import com.velronor.merchant.domain.events.RedemptionFlowEndedEvent;
 import com.velronor.merchant.mlsnotifications.NotificationsListManager;
 import com.velronor.merchant.shared.utils.Foreground;
@@ -30,7 +31,7 @@ public abstract class InjectedEventBusActivity extends InjectedActivity implemen
         if (!eventbus.isRegistered(this)) {
             // Priority 4 is below the fragments' 5, so fragment subscribers receive an event
             // before this activity does.
-            eventbus.register(this, 4);
+            eventbus.register(this, MerchantApplication.EVENT_PRIORITY_ACTIVITY);
         }
     }
 

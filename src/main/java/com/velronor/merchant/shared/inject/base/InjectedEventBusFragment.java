@@ -1,5 +1,7 @@
 package com.velronor.merchant.shared.inject.base;
 
+import com.velronor.merchant.MerchantApplication;
+
 import javax.inject.Inject;
 
 import de.greenrobot.event.EventBus;
@@ -49,7 +51,7 @@ public class InjectedEventBusFragment extends InjectedFragment {
         if (!eventbus.isRegistered(this)) {
             // Priority 5 puts fragments ahead of activities registered at 4; registerSticky also
             // delivers the last sticky event of each subscribed type at once.
-            eventbus.registerSticky(this, 5);
+            eventbus.registerSticky(this, MerchantApplication.EVENT_PRIORITY_FRAGMENT);
         }
     }
 
@@ -58,7 +60,7 @@ public class InjectedEventBusFragment extends InjectedFragment {
      */
     private void register() {
         if (!eventbus.isRegistered(this)) {
-            eventbus.register(this, 5);
+            eventbus.register(this, MerchantApplication.EVENT_PRIORITY_FRAGMENT);
         }
     }
 

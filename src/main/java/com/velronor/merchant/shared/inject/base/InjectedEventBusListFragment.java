@@ -1,5 +1,7 @@
 package com.velronor.merchant.shared.inject.base;
 
+import com.velronor.merchant.MerchantApplication;
+
 import javax.inject.Inject;
 
 import de.greenrobot.event.EventBus;
@@ -27,9 +29,9 @@ public class InjectedEventBusListFragment extends InjectedListFragment {
         }
         // Same priority as InjectedEventBusFragment, ahead of activities.
         if (useSticky()) {
-            eventbus.registerSticky(this, 5);
+            eventbus.registerSticky(this, MerchantApplication.EVENT_PRIORITY_FRAGMENT);
         } else {
-            eventbus.register(this, 5);
+            eventbus.register(this, MerchantApplication.EVENT_PRIORITY_FRAGMENT);
         }
     }
 

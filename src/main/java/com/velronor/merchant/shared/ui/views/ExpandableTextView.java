@@ -46,13 +46,11 @@ public class ExpandableTextView extends AppCompatTextView {
 
   private void readAttributes(Context context, AttributeSet attrs) {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
-    // Styleable indexes must follow the declared attribute order: 0 is the colour, 1 the length
-    // (default 200), 2 the ellipsis string.
-    trimLength = typedArray.getInt(1, 200);
+    trimLength = typedArray.getInt(R.styleable.ExpandableTextView_trimLength, 200);
     trimColor =
-        typedArray.getColor(0, Color.rgb(0, 0, 0));
+        typedArray.getColor(R.styleable.ExpandableTextView_trimColor, Color.rgb(0, 0, 0));
     ellipsesString =
-        StringUtils.asNullOnEmpty(typedArray.getString(2), ".....");
+        StringUtils.asNullOnEmpty(typedArray.getString(R.styleable.ExpandableTextView_trimSuffix), ".....");
     typedArray.recycle();
   }
 

@@ -43,12 +43,11 @@ public class PagerIndicatorAttributes {
   }
 
   private void initAttributeValues(TypedArray attributeArray) {
-    // Styleable indexes: 3 is the size, 2 the border, 0 the active colour and 1 the deactivate
-    // colour. Each falls back to the value already loaded.
-    iconSize = attributeArray.getDimensionPixelSize(3, iconSize);
-    iconBorder = attributeArray.getDimensionPixelOffset(2, iconBorder);
-    activeColor = attributeArray.getColor(0, activeColor);
-    deactivateColor = attributeArray.getColor(1, deactivateColor);
+    // Each falls back to the value already loaded.
+    iconSize = attributeArray.getDimensionPixelSize(R.styleable.PagerIndicatorView_iconDiameter, iconSize);
+    iconBorder = attributeArray.getDimensionPixelOffset(R.styleable.PagerIndicatorView_iconBorder, iconBorder);
+    activeColor = attributeArray.getColor(R.styleable.PagerIndicatorView_activeColor, activeColor);
+    deactivateColor = attributeArray.getColor(R.styleable.PagerIndicatorView_deactivateColor, deactivateColor);
   }
 
   public int getIconSize() {

@@ -30,10 +30,9 @@ public class RotatingGView extends AppCompatImageView {
 
     typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressView);
 
-    // Styleable index 1 is the frame count (default 12), and index 0 is the duration in ms
-    // (default 1000).
-    frames =  typedArray.getInt(1, 12);
-    duration = typedArray.getInt(0, 1000);
+    // The duration is in ms.
+    frames =  typedArray.getInt(R.styleable.ProgressView_frames, 12);
+    duration = typedArray.getInt(R.styleable.ProgressView_duration, 1000);
 
     typedArray.recycle();
 

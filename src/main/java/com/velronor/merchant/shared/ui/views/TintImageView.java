@@ -27,7 +27,7 @@ public class TintImageView extends AppCompatImageView {
     if (attrs != null) {
       final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TintImageView);
 
-      mColor = typedArray.getColor(0, 0);
+      mColor = typedArray.getColor(R.styleable.TintImageView_tint, 0);
       typedArray.recycle();
     }
 

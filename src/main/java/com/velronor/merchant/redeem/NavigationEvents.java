@@ -7,7 +7,7 @@ import com.velronor.redemption.R;
 
 public interface NavigationEvents {
 
-    void onRedeem(Money vouchers, Money dealMerchantValue);
+    void onRedeem(Money amountSpent, Money tip);
 
     @StringRes int getRedeemButtonText();
     boolean hideOverSpend();
@@ -17,7 +17,7 @@ public interface NavigationEvents {
      * hidden.
      */
     NavigationEvents NO_CALLBACK = new NavigationEvents() {
-        public void onRedeem(Money vouchers, Money dealMerchantValue) {}
+        public void onRedeem(Money amountSpent, Money tip) {}
         public int getRedeemButtonText() { return R.string.redemption_redemption_redeem;
         }
         public boolean hideOverSpend() { return false; }

@@ -7,8 +7,8 @@ import com.velronor.merchant.domain.models.VoucherCodes;
 import com.velronor.merchant.redeem.tablet.DealListItemView;
 
 /**
- * Wraps one DealListItemView. Both bind overloads pass the item, its position and whether the list
- * holds more than one entry.
+ * Wraps one DealListItemView. Both bind overloads pass the item, its position and whether the
+ * redemption is by customer name.
  */
 public class RedemptionDealViewHolder extends RecyclerView.ViewHolder {
     private DealListItemView dealListItemView;
@@ -18,11 +18,11 @@ public class RedemptionDealViewHolder extends RecyclerView.ViewHolder {
         this.dealListItemView = dealListItemView;
     }
 
-    public void bind(Deal deal, int position, boolean listSizeGreaterThanOne) {
-        dealListItemView.updateCodes(deal, position, listSizeGreaterThanOne);
+    public void bind(Deal deal, int position, boolean isRedeemByName) {
+        dealListItemView.updateCodes(deal, position, isRedeemByName);
     }
 
-    public void bind(VoucherCodes voucherCode, int position, boolean listSizeGreaterThanOne) {
-        dealListItemView.updateCodes(voucherCode, position, listSizeGreaterThanOne);
+    public void bind(VoucherCodes voucherCode, int position, boolean isRedeemByName) {
+        dealListItemView.updateCodes(voucherCode, position, isRedeemByName);
     }
 }

@@ -66,24 +66,24 @@ abstract class ToggleKeyboardField extends RtlAwareAutoCompleteTextView {
      * text stores true, and text to numpad stores false.
      */
     protected void toggleType() {
-        boolean keepNumPad = inputType == InputType.TYPE_CLASS_NUMBER;
-        preferences.edit().putBoolean(getContext().getString(R.string.pref_last_keyboard_state_numpad), toggleType(keepNumPad)).apply();
+        boolean useFullKeyboard = inputType == InputType.TYPE_CLASS_NUMBER;
+        preferences.edit().putBoolean(getContext().getString(R.string.pref_last_keyboard_state_numpad), toggleType(useFullKeyboard)).apply();
     }
 
     /**
      * Returns its argument. true ends on the full keyboard, false on the numpad, and onToggle gets
      * the same value.
      */
-    private boolean toggleType(final boolean keepNumPad) {
-        inputType = !keepNumPad ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+    private boolean toggleType(final boolean useFullKeyboard) {
+        inputType = !useFullKeyboard ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
         setInputType(inputType);
         if (usesEndIcon()) {
-            toogleEndIcon(keepNumPad, showNumKeyboard, showFullKeyboard);
+            toogleEndIcon(useFullKeyboard, showNumKeyboard, showFullKeyboard);
         } else {
-            toogleStartIcon(keepNumPad, showNumKeyboard, showFullKeyboard);
+            toogleStartIcon(useFullKeyboard, showNumKeyboard, showFullKeyboard);
         }
-        onToggle(keepNumPad);
-        return keepNumPad;
+        onToggle(useFullKeyboard);
+        return useFullKeyboard;
     }
 
     protected void onToggle(final boolean usesKeyboard) {

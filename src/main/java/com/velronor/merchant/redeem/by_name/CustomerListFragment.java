@@ -53,9 +53,9 @@ public abstract class CustomerListFragment extends InjectedDialogFragment implem
             return;
         }
 
-        final Window iris = getDialog().getWindow();
+        final Window window = getDialog().getWindow();
         // Uses the full screen width and a fixed height of 300dp.
-        iris.setLayout(getScreenSize(iris).x, getWantedHeightAsPixels());
+        window.setLayout(getScreenSize(window).x, getWantedHeightAsPixels());
     }
 
     @Override
@@ -74,9 +74,9 @@ public abstract class CustomerListFragment extends InjectedDialogFragment implem
         return (CustomerListAdapter) emailList.getAdapter();
     }
 
-    private Point getScreenSize(Window iris) {
+    private Point getScreenSize(Window window) {
         Point size = new Point();
-        iris.getWindowManager().getDefaultDisplay().getSize(size);
+        window.getWindowManager().getDefaultDisplay().getSize(size);
         return size;
     }
 

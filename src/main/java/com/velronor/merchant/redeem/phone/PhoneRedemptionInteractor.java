@@ -95,11 +95,11 @@ public class PhoneRedemptionInteractor {
     }
 
     /**
-     * Hides the scan view, shows the code view and sets the scan title.
+     * Hides scanMenu, shows enterCodeMenu and sets the scan title.
      */
-    void showScanner(final FragmentActivity activity, final View code, final View scan) {
+    void showScanner(final FragmentActivity activity, final View scanMenu, final View enterCodeMenu) {
         showScanner(activity.getSupportFragmentManager());
-        toggleScanMenu(activity, code, scan, false);
+        toggleScanMenu(activity, scanMenu, enterCodeMenu, false);
     }
 
     public void showMultiple(FragmentManager fragmentManager, VoucherCodesByCustomerName voucherCodesByCustomerName) {
@@ -108,18 +108,18 @@ public class PhoneRedemptionInteractor {
     }
 
     /**
-     * Without a back camera, code entry is the only mode. The code view is removed and null is
+     * Without a back camera, code entry is the only mode. The scanMenu view is removed and null is
      * passed so toggleScanMenu leaves it alone. With a camera, the last mode used is restored.
      */
-    void initRedemption(final FragmentActivity activity, final View code, final View scan) {
+    void initRedemption(final FragmentActivity activity, final View scanMenu, final View enterCodeMenu) {
         if (!camera.hasBackCamera()) {
-            code.setVisibility(View.GONE);
-            showCodeEntry(activity, null, scan);
+            scanMenu.setVisibility(View.GONE);
+            showCodeEntry(activity, null, enterCodeMenu);
         } else {
             if (featureUsageConfiguration.hasLastShownScanner()) {
-                showScanner(activity, code, scan);
+                showScanner(activity, scanMenu, enterCodeMenu);
             } else {
-                showCodeEntry(activity, code, scan);
+                showCodeEntry(activity, scanMenu, enterCodeMenu);
             }
         }
     }
@@ -135,7 +135,7 @@ public class PhoneRedemptionInteractor {
         return null;
     }
 
-    void showCodeEntry(final FragmentActivity activity, final View code, final View scan) {
+    void showCodeEntry(final FragmentActivity activity, final View scanMenu, final View enterCodeMenu) {
         // The fragment is replaced only when it is not already a ValidationFragment, so an
         // existing entry screen and its state are kept.
         final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragments);
@@ -144,7 +144,7 @@ public class PhoneRedemptionInteractor {
         }
         // Records code entry as the last mode, which initRedemption reads next time.
         featureUsageConfiguration.setLastRedemption(false);
-        toggleScanMenu(activity, code, scan, true);
+        toggleScanMenu(activity, scanMenu, enterCodeMenu, true);
     }
 
     /**
@@ -158,15 +158,15 @@ public class PhoneRedemptionInteractor {
     }
 
     /**
-     * Exactly one of code and scan is shown; a null view is skipped. The title always follows the
-     * mode, even when both views are null.
+     * Exactly one of scanMenu and enterCodeMenu is shown; a null view is skipped. The title always
+     * follows the mode, even when both views are null.
      */
-    private void toggleScanMenu(Activity activity, View code, View scan, boolean showCodeEntry) {
-        if (code != null) {
-            ViewUtils.showOrRemove(showCodeEntry, code);
+    private void toggleScanMenu(Activity activity, View scanMenu, View enterCodeMenu, boolean showCodeEntry) {
+        if (scanMenu != null) {
+            ViewUtils.showOrRemove(showCodeEntry, scanMenu);
         }
-        if (scan != null) {
-            ViewUtils.showOrRemove(!showCodeEntry, scan);
+        if (enterCodeMenu != null) {
+            ViewUtils.showOrRemove(!showCodeEntry, enterCodeMenu);
         }
 
         TitleUtil.setTitle(activity, showCodeEntry ? R.string.redemption_navigation_code : R.string.redemption_navigation_scan);

@@ -49,20 +49,20 @@ public class RedeemDirectlyActivity extends RedemptionResultActivityBase {
     }
 
     @Override
-    public void onRedeem(final Money tip, final Money amount) {
+    public void onRedeem(final Money amountSpent, final Money tip) {
         hideKeyboardAndShowProgress();
-        finishOrUpdate(tip, amount);
+        finishOrUpdate(amountSpent, tip);
     }
 
     /**
-     * A zero tip and a zero amount mean there is nothing to update, so the flow ends. Any non-zero
-     * value sends an update, for example tip 0 and amount 12.
+     * A zero tip and a zero amount spent mean there is nothing to update, so the flow ends. Any
+     * non-zero value sends an update, for example tip 0 and amount spent 12.
      */
-    private void finishOrUpdate(final Money tip, final Money amount) {
-        if (tip.isZero() && amount.isZero()) {
+    private void finishOrUpdate(final Money amountSpent, final Money tip) {
+        if (amountSpent.isZero() && tip.isZero()) {
             finishFlow();
         } else {
-            updateTotal(tip, amount);
+            updateTotal(amountSpent, tip);
         }
     }
 
@@ -78,12 +78,12 @@ public class RedeemDirectlyActivity extends RedemptionResultActivityBase {
         redemptionInteractor.finishAndGoToRedemptionRateApp(this);
     }
 
-    private void updateTotal(final Money tip, final Money amount) {
+    private void updateTotal(final Money amountSpent, final Money tip) {
         tracker.onUpdateRedemptionDataClicked();
-        controller.updateTotal(asPurchase(tip, amount), eventbus, getCallerId());
+        controller.updateTotal(asPurchase(amountSpent, tip), eventbus, getCallerId());
     }
 
-    private Purchase asPurchase(final Money tip, final Money amount) {
-        return new Purchase(product, tip, amount);
+    private Purchase asPurchase(final Money amountSpent, final Money tip) {
+        return new Purchase(product, amountSpent, tip);
     }
 }

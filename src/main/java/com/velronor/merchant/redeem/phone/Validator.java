@@ -11,7 +11,7 @@ public interface Validator {
 
     void validate(List<NamedVoucherCodes> codes);
 
-    void validate(VoucherCodes code, boolean reopenCameraOnFailure);
+    void validate(VoucherCodes code, boolean isRedeemByName);
 
     void quickRedeem(VoucherCodes code);
 
@@ -28,7 +28,7 @@ public interface Validator {
         }
 
         @Override
-        public void validate(VoucherCodes code, boolean reopenCameraOnFailure) {
+        public void validate(VoucherCodes code, boolean isRedeemByName) {
         }
 
         @Override

@@ -25,10 +25,10 @@ public class TabletCustomerListFragment extends CustomerListFragment {
     }
 
     @Override
-    protected void validate(List<NamedVoucherCodes> position) {
+    protected void validate(List<NamedVoucherCodes> vouchers) {
         // The target fragment and request code come from RedemptionSearchInteractor.showMultiple,
         // so the result goes to the fragment that opened the dialog. A list copy is passed because
         // the interactor takes an ArrayList.
-        interactor.showResultsForNamedVoucherCodes(getTargetFragment(),getActivity(), new ArrayList<>(position), getTargetRequestCode());
+        interactor.showResultsForNamedVoucherCodes(getTargetFragment(),getActivity(), new ArrayList<>(vouchers), getTargetRequestCode());
     }
 }

@@ -81,7 +81,7 @@ public class TabletRedemptionInteractor {
             Log.wtf(TAG, "showVoucherResults with multipleCustomers, this should be filtered by the Search Interactor");
     }
 
-    public void showVoucherResults(final FragmentManager fm, VoucherCodes code, boolean populateDealList) {
+    public void showVoucherResults(final FragmentManager fm, VoucherCodes code, boolean isRedeemByName) {
         // With a null fragment manager nothing happens. The other screen-changing methods follow
         // the same rule.
         if (fm != null) {
@@ -92,12 +92,12 @@ public class TabletRedemptionInteractor {
                 fm.popBackStack(VALIDATE, POP_BACK_STACK_INCLUSIVE);
             }
             transactionsUtil.replaceAllowingStateLoss(fm,
-                R.id.content_below_toolbar, ValidationInProgressFragment.create(code, populateDealList), VALIDATE);
+                R.id.content_below_toolbar, ValidationInProgressFragment.create(code, isRedeemByName), VALIDATE);
         }
     }
 
     public void showVoucherResults(final FragmentManager fm, List<NamedVoucherCodes> codes) {
-        // Exactly one code goes straight to validation with the deal list filled in. Zero codes or
+        // Exactly one code goes straight to validation, redeemed by name. Zero codes or
         // several codes show the deal list instead.
         if (codes.size() == 1) {
             showVoucherResults(fm, codes.get(0).getCode(), true);
@@ -135,7 +135,7 @@ public class TabletRedemptionInteractor {
         }
     }
 
-    public void moveToDealList(FragmentManager fm, Deal deal, boolean editable) {
+    public void moveToDealList(FragmentManager fm, Deal deal, boolean isRedeemByName) {
         if (fm != null) {
             Fragment fragment = fm.findFragmentById(R.id.content_below_toolbar);
             if (!(fragment instanceof RedemptionDealListFragment)) {
@@ -144,7 +144,7 @@ public class TabletRedemptionInteractor {
                 fm.popBackStack(VALIDATE, POP_BACK_STACK_INCLUSIVE);
                 transactionsUtil.replaceAllowingStateLoss(fm,
                     R.id.content_below_toolbar,
-                    RedemptionDealListFragment.createForDeal(Arrays.asList(deal), editable), REDEEM);
+                    RedemptionDealListFragment.createForDeal(Arrays.asList(deal), isRedeemByName), REDEEM);
             }
         }
     }

@@ -170,16 +170,16 @@ open class DrawChartWeekly(
     }
 
     private fun drawTopLabels(canvas: Canvas, weeklySample: ChartSample.WeeklySample, side: Float, top: Float) {
-        val topLabel1Width = adjustTopLabelsSize(weeklySample)
+        val topLabel2Width = adjustTopLabelsSize(weeklySample)
         val topLabel2Y = top - config.labelsPadding
-        val topLabel1X = side + barWidth / 2 - topLabel1Width / 2
-        canvas.drawText(weeklySample.topLabel2, topLabel1X, topLabel2Y, config.topLabelsPaint2)
-
-        val topLabel2Width = config.topLabelsPaint1.measureText(weeklySample.topLabel1)
         val topLabel2X = side + barWidth / 2 - topLabel2Width / 2
+        canvas.drawText(weeklySample.topLabel2, topLabel2X, topLabel2Y, config.topLabelsPaint2)
+
+        val topLabel1Width = config.topLabelsPaint1.measureText(weeklySample.topLabel1)
+        val topLabel1X = side + barWidth / 2 - topLabel1Width / 2
         // The vertical step uses the configured topLabelSize even when the text was shrunk.
-        val topLabel2Bounds = topLabel2Y - config.topLabelSize
-        canvas.drawText(weeklySample.topLabel1, topLabel2X, topLabel2Bounds, config.topLabelsPaint1)
+        val topLabel1Y = topLabel2Y - config.topLabelSize
+        canvas.drawText(weeklySample.topLabel1, topLabel1X, topLabel1Y, config.topLabelsPaint1)
     }
 
     /**

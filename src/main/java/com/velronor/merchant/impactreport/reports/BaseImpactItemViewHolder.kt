@@ -65,8 +65,8 @@ abstract class BaseImpactItemViewHolder<T : VisitableQuantity>(
         tvSection.text = this.res.getString(res)
     }
 
-    private fun setCount(position: Int) {
-        number.text = numberFormatter.formatIntoK(position)
+    private fun setCount(total: Int) {
+        number.text = numberFormatter.formatIntoK(total)
     }
 
     protected fun setDescription(description: String) {
@@ -114,20 +114,20 @@ abstract class BaseImpactItemViewHolder<T : VisitableQuantity>(
             }
 
     /**
-     * position is the total shown in number. It is written at once, so the final value shows even
+     * total is the total shown in number. It is written at once, so the final value shows even
      * when the animator cannot play.
      */
-    protected fun setupAnimation(position: Int, countList: List<Int>) {
+    protected fun setupAnimation(total: Int, countList: List<Int>) {
         val hasData = countList.any { it > 0 }
         // Views start at alpha 0 only when they will be animated in. Otherwise they are shown at
         // full alpha.
         setViewsAlpha(animator.isPlayable() && hasData)
-        setCount(position)
-        if (animator.isPlayable()) runAnimation(position, hasData)
+        setCount(total)
+        if (animator.isPlayable()) runAnimation(total, hasData)
     }
 
-    private fun runAnimation(position: Int, hasData: Boolean) {
-        animator.add(animator.animateNumbers(0, position, number))
+    private fun runAnimation(total: Int, hasData: Boolean) {
+        animator.add(animator.animateNumbers(0, total, number))
         // This matches setViewsAlpha: section and chart were zeroed only when hasData is true, so
         // they are animated only then.
         if (hasData) {

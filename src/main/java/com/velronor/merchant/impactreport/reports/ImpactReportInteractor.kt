@@ -28,10 +28,10 @@ public class ImpactReportInteractor(fragmentTransactionsUtil: FragmentTransactio
      * Adds the explanation over the whole content with slide-in and slide-out animations, on the
      * back stack so back closes it.
      */
-    fun showExplanation(fragmentManager: FragmentManager, reportAge: Int) {
+    fun showExplanation(fragmentManager: FragmentManager, type: Int) {
         fragmentTransactionsUtil.addAllowingStateLossWithAnimationAndBackStack(fragmentManager,
             android.R.id.content,
-            ExplanationFragment.create(reportAge),
+            ExplanationFragment.create(type),
             R.anim.slide_in_bottom,
             0,
             0,

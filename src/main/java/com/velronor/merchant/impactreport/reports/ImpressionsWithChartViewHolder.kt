@@ -11,8 +11,8 @@ import com.velronor.redemption.R
 
 class ImpressionsWithChartViewHolder : BaseImpactItemViewHolder<ViewImpressionsCollected> {
     @Override
-    override fun bind(impressions: ViewImpressionsCollected, isLandscape: Boolean) {
-        super.bind(impressions, isLandscape)
+    override fun bind(impressions: ViewImpressionsCollected, needsPluralStrings: Boolean) {
+        super.bind(impressions, needsPluralStrings)
         // The order mobile, web, mail must match the label and icon lists passed to
         // setSalesChartView below.
         val graphValues: List<Int> = listOf(

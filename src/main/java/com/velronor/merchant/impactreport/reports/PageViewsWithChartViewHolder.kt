@@ -14,8 +14,8 @@ import com.velronor.redemption.R
  * tooltip and section title.
  */
 class PageViewsWithChartViewHolder(uiFlavors: UiFlavors, numberFormatter: NumberFormatter, impactReportTracker: ImpactReportTracker, itemView: ViewGroup) : BaseImpactItemViewHolder<ClickImpressionsCollected>(uiFlavors, numberFormatter, impactReportTracker, itemView) {
-    override fun bind(data: ClickImpressionsCollected, didAnimate: Boolean) {
-        super.bind(data, didAnimate)
+    override fun bind(data: ClickImpressionsCollected, needsPluralStrings: Boolean) {
+        super.bind(data, needsPluralStrings)
 
         // This order must match the label and icon lists given to setSalesChartView: website
         // referrals, deal shares, purchases.

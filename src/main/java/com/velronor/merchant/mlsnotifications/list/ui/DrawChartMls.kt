@@ -37,7 +37,7 @@ internal open class DrawChartMls(salesChartConfig: SalesChartConfig) : DrawChart
         this.bitmaps = bitmaps
     }
 
-    override fun drawSample(canvas: Canvas, sample: ChartSample, index: Int, sampleY0: Boolean) {
+    override fun drawSample(canvas: Canvas, sample: ChartSample, index: Int, noSales: Boolean) {
         val sampleX1: Float = chartX + sample.value * barRatio
 
         val sampleX0 = chartX + config.horizontalChartXSpacing

@@ -51,9 +51,9 @@ internal class StatisticBarHolder(itemView: View) : RecyclerView.ViewHolder(item
         animator.startAnimation()
     }
 
-    private fun setViewsAlpha(visible: Boolean) {
+    private fun setViewsAlpha(willAnimate: Boolean) {
         // A playable animation starts from a transparent chart and reveals it. Otherwise the chart
         // is shown fully opaque at once.
-        chartView.alpha = if (visible) 0f else 1f
+        chartView.alpha = if (willAnimate) 0f else 1f
     }
 }

@@ -9,13 +9,12 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface CustomerFeedbackBackend{
-    fun getCustomerFeedback(customerFeedbackId: Int, pageSize : Int, star: CustomerFeedbacks.TYPES): Single<JsonCustomerFeedbacks>
+    fun getCustomerFeedback(page: Int, perPage : Int, type: CustomerFeedbacks.TYPES): Single<JsonCustomerFeedbacks>
 
     fun replyToCustomerFeedback(customerFeedback: CustomerFeedback, feedbackText: FeedbackText): Completable
 
     /**
-     * Pages by startIndex and pageSize. getCustomerFeedback instead takes a customerFeedbackId
-     * with its pageSize.
+     * Pages by page and perPage, the same way getCustomerFeedback does.
      */
-    fun getPositiveRatingsForDeal(dealId : String, startIndex : Int, pageSize : Int, std: CustomerFeedbacks.TYPES) : Single<JsonPaginationInfo>
+    fun getPositiveRatingsForDeal(dealId : String, page : Int, perPage : Int, type: CustomerFeedbacks.TYPES) : Single<JsonPaginationInfo>
 }

@@ -32,12 +32,12 @@ public abstract class DealsBackendImpl implements DealsBackend {
     protected final BackendHttpErrorHandler errorHandler;
 
     protected DealsBackendImpl(DateParserAndFormatter formatter, MerchantConfiguration merchantConfiguration,
-                               CountryConfiguration countryConfiguration, BackendHttpErrorHandler errorHandlerProvider) {
+                               CountryConfiguration countryConfiguration, BackendHttpErrorHandler errorHandler) {
 
         this.formatter = formatter;
         this.countryConfiguration = countryConfiguration;
         this.merchantConfiguration = merchantConfiguration;
-        this.errorHandler = errorHandlerProvider;
+        this.errorHandler = errorHandler;
     }
 
     @Override

@@ -34,7 +34,7 @@ interface ApiEMEA {
     @GET("/api/v2/{country}/merchants/{merchant}/deals?subversion=1&deal_status=scheduled&deal_status=launched&deal_status=closed&show=counts&show=earnings&show=stats&show=cap&show=expiration&show=fineprint&show=divisions")
     fun getDeals(@Path("country") country: String,
                  @Path("merchant") merchant: String,
-                 @Query("inventory_service") onlyIfTestingEnvironment: String,
+                 @Query("inventory_service") inventoryService: String,
                  @Query("page") page: Int,
                  @Query("per_page") perPage: Int): Single<JsonDealsWrapper>
 
@@ -50,7 +50,7 @@ interface ApiEMEA {
      */
     @GET("/api/v2/{country}/merchant_vouchers")
     fun searchVoucher(@Path("country") country: String,
-                      @Query("impersonate_as_merchant_id") onlyIfTestingEnvironment: String?,
+                      @Query("impersonate_as_merchant_id") impersonateAsMerchantId: String?,
                       @Query("merchant_ids") merchant: String,
                       @Query("security_code") securityCode: String,
                       @Query("page") page: Int,
@@ -101,7 +101,7 @@ interface ApiEMEA {
     fun acknowledgeMessage(@Path("country") country: String,
                            @Path("merchant") merchant: String,
                            @Path("message") message: String,
-                           @Field("acknowledgement_method") contentType: String): Completable
+                           @Field("acknowledgement_method") acknowledgementMethod: String): Completable
 
     @GET("/api/v2/{country}/merchants/{merchant_uuid}/deals/performance/bestof?show=clicks&show=impressions")
     fun getImpactReport(@Path("country") country: String,

@@ -37,14 +37,14 @@ public interface UsApi {
      */
     @FormUrlEncoded
     @PUT("/v2/merchants/{merchant}/deals/{deal}/option/{product}/cap?subversion=1")
-    NoResponse setDealCap(@Path("merchant") String clientId,@Path("deal") String dealId,
+    NoResponse setDealCap(@Path("merchant") String merchantUuid,@Path("deal") String dealId,
                           @Path("product") String productId,@Field("option_cap") long cap) throws Exception;
 
     /**
      * The fixed show list chooses which deal sections the server returns.
      */
     @GET("/v2/merchants/{merchant}/deals/{uuid}?subversion=1&show=divisions,cap,counts,expiration,fineprint,stats,earnings")
-    JsonDeal getDeal(@Path("merchant") String clientId, @Path("uuid") String dealId) throws Exception;
+    JsonDeal getDeal(@Path("merchant") String merchantUuid, @Path("uuid") String dealId) throws Exception;
 
     @GET("/v2/merchant_accounts/me")
     JsonMerchantUserInfoLegacy getUserInfoForMe(@Header("Authorization") String authHeader) throws Exception;
@@ -55,18 +55,18 @@ public interface UsApi {
      * formats them.
      */
     @GET("/v2/merchants/{merchant}/deal_sales_summary")
-    JsonDealSales getDealSales(@Path("merchant") String dealId,
-                               @Query("aggregate_by") String byType,
+    JsonDealSales getDealSales(@Path("merchant") String merchantUuid,
+                               @Query("aggregate_by") String aggregateBy,
                                @Query("filter_type") String filterType,
-                               @Query("start_date") String dateString7DaysAgo,
-                               @Query("end_date") String dateStringToday) throws Exception;
+                               @Query("start_date") String startDate,
+                               @Query("end_date") String endDate) throws Exception;
 
     /**
      * The caller passes the Authorization header value on every call.
      */
     @GET("/v2/merchants/{merchant}/places")
     JsonPlacesWrapper getPlaces(@Header("Authorization") String authHeader, @Path("merchant") String merchantId,
-                                @Query("includeSource") String merchant) throws Exception;
+                                @Query("includeSource") String includeSource) throws Exception;
 
     /**
      * Only one page of up to 100 launched deals that can raise their cap is requested. Later pages

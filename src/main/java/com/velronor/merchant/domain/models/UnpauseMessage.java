@@ -13,8 +13,8 @@ public class UnpauseMessage extends Message implements Parcelable {
 
     private final Deal deal;
 
-    public UnpauseMessage(String title, String subtitle, String body, List<String> bullets) {
-        super(title, subtitle, body, bullets);
+    public UnpauseMessage(String id, String subject, String messageText, List<String> tags) {
+        super(id, subject, messageText, tags);
         // This constructor always yields NO_DEAL; only a parcel can bring back another deal.
         deal = Deal.NO_DEAL;
     }

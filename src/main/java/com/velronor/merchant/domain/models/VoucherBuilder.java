@@ -31,8 +31,8 @@ public class VoucherBuilder {
     }
 
     @Deprecated
-    public static VoucherBuilder forIds(final String dealId, final String voucherId) {
-        return forIds(DealAndVoucherIds.from(dealId, voucherId));
+    public static VoucherBuilder forIds(final String dealId, final String dealOptionId) {
+        return forIds(DealAndVoucherIds.from(dealId, dealOptionId));
     }
 
     public static VoucherBuilder forDeal(final String uniqueDealId, final String uniqueDealOptionId) {

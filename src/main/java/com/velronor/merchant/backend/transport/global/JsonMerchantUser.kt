@@ -14,10 +14,10 @@ data class JsonMerchantUser(private val merchants: List<JsonMerchant> = emptyLis
     fun getAsMerchantUser() = MerchantUser(id, firstName, lastName)
 
     /**
-     * Maps every merchant in order; one null featureCountry with isThaBotTarget false makes the
+     * Maps every merchant in order; one null featureCountry with canFeatureCountryBeNull false makes the
      * whole call throw.
      */
-    fun merchantsList(isThaBotTarget: Boolean): List<Merchant> = merchants.map { merchant ->
-        merchant.mapToMerchant(isThaBotTarget)
+    fun merchantsList(canFeatureCountryBeNull: Boolean): List<Merchant> = merchants.map { merchant ->
+        merchant.mapToMerchant(canFeatureCountryBeNull)
     }
 }

@@ -16,8 +16,8 @@ abstract class JsonVouchersAbstract() {
     return vouchers.isEmpty()
   }
 
-  private fun asVoucherModelWithExpiration(formatter: DateParserAndFormatter, withExpiration: Boolean, currentDate: Date): Voucher? {
-    return if (isEmpty()) null else getFirstVoucher(formatter, withExpiration, currentDate)
+  private fun asVoucherModelWithExpiration(formatter: DateParserAndFormatter, isUs: Boolean, currentDate: Date): Voucher? {
+    return if (isEmpty()) null else getFirstVoucher(formatter, isUs, currentDate)
   }
 
 
@@ -25,16 +25,16 @@ abstract class JsonVouchersAbstract() {
    * Only the first voucher is used, and an empty list gives None instead of throwing. That same
    * voucher also builds the deal around its converted model.
    */
-  fun asDealModelWithExpiration(formatter: DateParserAndFormatter, withExpiration: Boolean, currentDate: Date): Option<Deal> {
+  fun asDealModelWithExpiration(formatter: DateParserAndFormatter, isUs: Boolean, currentDate: Date): Option<Deal> {
 
-    val voucher = asVoucherModelWithExpiration(formatter, withExpiration, currentDate)
+    val voucher = asVoucherModelWithExpiration(formatter, isUs, currentDate)
     return if (voucher != null) optionOf(vouchers[0].asDealModel(voucher)) else None
   }
 
   /**
    * Callers must first check the list is non-empty, or vouchers[0] throws.
    */
-  private fun getFirstVoucher(formatter: DateParserAndFormatter, withExpiration: Boolean, currentDate: Date): Voucher {
-    return vouchers[0].asModel(formatter, withExpiration, currentDate)
+  private fun getFirstVoucher(formatter: DateParserAndFormatter, isUs: Boolean, currentDate: Date): Voucher {
+    return vouchers[0].asModel(formatter, isUs, currentDate)
   }
 }

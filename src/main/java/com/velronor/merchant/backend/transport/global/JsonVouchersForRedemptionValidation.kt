@@ -11,7 +11,7 @@ data class JsonVouchersForRedemptionValidation (
 ) : JsonVouchersAbstract()
 
 /**
- * Passes withExpiration as true, unlike the Emea variant, and builds a fresh formatter on every
+ * Passes isUs as true, unlike the Emea variant, and builds a fresh formatter on every
  * call.
  */
 fun JsonVouchersForRedemptionValidation.asModel(currentDate: Date): Option<Deal> = this.asDealModelWithExpiration(DateParserAndFormatter(), true, currentDate)

@@ -11,7 +11,7 @@ data class JsonVouchersForRedemptionValidationEmea (
 ) : JsonVouchersAbstract()
 
 /**
- * Same as the non-Emea conversion but passes withExpiration as false. Returns None when there are
+ * Same as the non-Emea conversion but passes isUs as false. Returns None when there are
  * no vouchers.
  */
 fun JsonVouchersForRedemptionValidationEmea.asModel(currentDate: Date): Option<Deal> = this.asDealModelWithExpiration(DateParserAndFormatter(), false, currentDate)

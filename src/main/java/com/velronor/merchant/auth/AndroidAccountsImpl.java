@@ -112,11 +112,11 @@ public class AndroidAccountsImpl implements AndroidAccounts {
   }
 
   @Override
-  public void setAuthToken(Account account, String accountType, String authToken) {
-    if (!StringUtils.notNullOrEmpty(accountType)) {
-      accountType = "com.velronor.merchant.access";
+  public void setAuthToken(Account account, String authTokenType, String authToken) {
+    if (!StringUtils.notNullOrEmpty(authTokenType)) {
+      authTokenType = "com.velronor.merchant.access";
     }
-    accountManager.setAuthToken(account, accountType, authToken);
+    accountManager.setAuthToken(account, authTokenType, authToken);
   }
 
   @Override

@@ -41,9 +41,9 @@ class SalesForceChat (private val configuration: SalesForceConfigurationProvider
      * The pre-chat form is skipped because the user's details are already attached as chat user
      * data.
      */
-    private fun createChatUIConfiguration(user: ChatUser, s: String): ChatUIConfiguration {
+    private fun createChatUIConfiguration(user: ChatUser, buttonId: String): ChatUIConfiguration {
         return ChatUIConfiguration.Builder()
-                .chatConfiguration(buildConfiguration(user, s))
+                .chatConfiguration(buildConfiguration(user, buttonId))
                 .disablePreChatView(true)
                 .build()
     }
@@ -55,8 +55,8 @@ class SalesForceChat (private val configuration: SalesForceConfigurationProvider
         chatUIClient?.endChatSession()
     }
 
-    private fun buildConfiguration(user: ChatUser, s: String): ChatConfiguration {
-        return configuration.getChatConfiguration(s)
+    private fun buildConfiguration(user: ChatUser, buttonId: String): ChatConfiguration {
+        return configuration.getChatConfiguration(buttonId)
                 .let { addChatUser(it, user) }
                 .build()
     }
@@ -64,8 +64,8 @@ class SalesForceChat (private val configuration: SalesForceConfigurationProvider
     /**
      * Availability checks need only the button configuration, with no user data.
      */
-    private fun buildConfiguration(s: String): ChatConfiguration {
-        return configuration.getChatConfiguration(s)
+    private fun buildConfiguration(buttonId: String): ChatConfiguration {
+        return configuration.getChatConfiguration(buttonId)
                 .build()
     }
 

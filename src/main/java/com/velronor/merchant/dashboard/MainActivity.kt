@@ -93,7 +93,7 @@ class MainActivity : FlutterActivity() {
      * Holds every channel created in configureFlutterEngine so onDestroy can dispose them
      * together.
      */
-    private val d = DisposableList()
+    private val disposables = DisposableList()
 
     /**
      * Starts as NO_UNBINDER so onDestroy can call unBind even if configureFlutterEngine never ran.
@@ -111,7 +111,7 @@ class MainActivity : FlutterActivity() {
         val messenger = flutterEngine.dartExecutor.binaryMessenger
 
         messageChannels(messenger, communication, persistence).let {
-            d.addAll(it)
+            disposables.addAll(it)
         }
         methodChannels(
                 messenger,
@@ -125,10 +125,10 @@ class MainActivity : FlutterActivity() {
                 analytics,
                 notificationsEnabled
         ).let {
-            d.addAll(it)
+            disposables.addAll(it)
         }
         asyncChannels(messenger, chat, inApp, persistentId).let {
-            d.addAll(it)
+            disposables.addAll(it)
         }
     }
 
@@ -171,7 +171,7 @@ class MainActivity : FlutterActivity() {
     override fun onDestroy() {
         // Channels are disposed before the scope is unbound, so no handler runs after its
         // dependencies are released.
-        d.dispose()
+        disposables.dispose()
         unbinder.unBind()
         super.onDestroy()
     }

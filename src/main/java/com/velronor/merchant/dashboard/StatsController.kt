@@ -102,7 +102,7 @@ class StatsController constructor(private val eventBus: EventBus,
     fun getSummaryAndActiveDeals(callerId: String, merchantUuid: String, limit: Int) {
         backend.getRedemptionBackend(login.getCurrentMerchant())
             .summary
-            .flatMap(GetSummaryAndActiveDeals1(limit))
+            .flatMap(GetSummaryAndActiveDeals(limit))
             .subscribe(
                 Consumer<SummaryAndActiveDeals> { deals ->
                     this@StatsController.handleSuccess(callerId, deals)
@@ -116,14 +116,14 @@ class StatsController constructor(private val eventBus: EventBus,
      * The queued task posts its own result; handleSuccess and handleError play no part here.
      */
     fun getLastSevenDays(callerId: String, merchantUuid: String) {
-        jobRunner.addJob(GetLastSevenDays1(callerId))
+        jobRunner.addJob(GetLastSevenDays(callerId))
     }
 
     fun getLastThirtyDays(callerId: String, merchantUuid: String) {
-        jobRunner.addJob(GetLastThirtyDays1(callerId))
+        jobRunner.addJob(GetLastThirtyDays(callerId))
     }
 
-    private inner class GetSummaryAndActiveDeals1(private val limit: Int) : Function<Summary, Single<SummaryAndActiveDeals>> {
+    private inner class GetSummaryAndActiveDeals(private val limit: Int) : Function<Summary, Single<SummaryAndActiveDeals>> {
 
         override fun apply(summary: Summary): Single<SummaryAndActiveDeals> {
             return backend.getDealsBackend()
@@ -132,7 +132,7 @@ class StatsController constructor(private val eventBus: EventBus,
         }
     }
 
-    private inner class GetLastSevenDays1(callerId: String) : CachedEventBusBackendTaskWithWrappedResults<DealSales>(Request(callerId), eventBus) {
+    private inner class GetLastSevenDays(callerId: String) : CachedEventBusBackendTaskWithWrappedResults<DealSales>(Request(callerId), eventBus) {
         @Throws(BackendException::class)
         override fun getFromBackend(): DealSales {
             return salesBackend.lastWeekFromToday
@@ -143,7 +143,7 @@ class StatsController constructor(private val eventBus: EventBus,
         }
     }
 
-    private inner class GetLastThirtyDays1(callerId: String) : CachedEventBusBackendTaskWithWrappedResults<DealSales>(Request(callerId), eventBus) {
+    private inner class GetLastThirtyDays(callerId: String) : CachedEventBusBackendTaskWithWrappedResults<DealSales>(Request(callerId), eventBus) {
         @Throws(BackendException::class)
         override fun getFromBackend(): DealSales {
             return salesBackend.lastThirtyDays

@@ -45,8 +45,8 @@ public class FeatureUsageConfiguration {
      * The flag is stored inverted and hasLastShownScanner inverts it back, so the value passed
      * here is what that method later returns.
      */
-    public void setLastRedemption(boolean lastShownCode) {
-        persistance.set(R.string.pref_last_redemption_was_code, !lastShownCode);
+    public void setLastRedemption(boolean lastShownScanner) {
+        persistance.set(R.string.pref_last_redemption_was_code, !lastShownScanner);
     }
 
     public boolean hasLastShownScanner() {

@@ -10,6 +10,6 @@ public interface CloudAccount {
     void remove(Activity activity, String user);
 
     interface CredentialLoader {
-        void onLoaded(String value, String value1);
+        void onLoaded(String user, String password);
     }
 }

@@ -72,7 +72,7 @@ public class DealCapIncreaseResultFragment extends InjectedEventBusFragment {
     }
 
     private boolean shouldTriggerIncreaseCaps() {
-        return isSuccessOrError();
+        return isNeitherSuccessNorError();
     }
 
     private void tryToRecoverState(Bundle savedInstanceState) {
@@ -215,7 +215,7 @@ public class DealCapIncreaseResultFragment extends InjectedEventBusFragment {
     }
 
     // true while the increase has not yet finished with success or error
-    public boolean isSuccessOrError() {
+    public boolean isNeitherSuccessNorError() {
         return state != State.ERROR && state != State.SUCCESS;
     }
 

@@ -24,12 +24,12 @@ public abstract class CachedEventBusBackendTaskWithWrappedResults<T> extends Eve
      */
     @Override
     public final T get() throws BackendException {
-        T defaultt = getDefault();
+        T defaultValue = getDefault();
         // The default's runtime class picks the cache entry, so getDefault must not return null;
         // on a miss or expiry this same instance comes back.
-        T cached = modelCache.get(defaultt.getClass(), request.getCallerId(), defaultt);
+        T cached = modelCache.get(defaultValue.getClass(), request.getCallerId(), defaultValue);
         // Compared by identity: any object other than the default counts as a hit.
-        if(cached != null && cached != defaultt) {
+        if(cached != null && cached != defaultValue) {
             return cached;
         }
         return getFromBackend();

@@ -9,7 +9,7 @@ public abstract class CancelableBaseJob<T>  implements Cancelable {
 	
 	protected abstract T request() throws Exception;
 
-	protected abstract void onError(BackendException periodApiException);
+	protected abstract void onError(BackendException exception);
 	
 
 	public final void onRun() throws Throwable {

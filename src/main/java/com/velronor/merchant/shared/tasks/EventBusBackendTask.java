@@ -54,12 +54,12 @@ public abstract class EventBusBackendTask<T> extends SimpleTask<T> {
      * publish a {@link BackendException}
      */
     @Override
-    public void onError(BackendException periodApiException) {
-        super.onError(periodApiException);
+    public void onError(BackendException exception) {
+        super.onError(exception);
         // The caller id is set before posting so subscribers can tell which request failed;
         // request must be non-null here.
-        periodApiException.setCallerId(request.getCallerId());
-        eventBus.post(periodApiException);
+        exception.setCallerId(request.getCallerId());
+        eventBus.post(exception);
     }
 
     /**

@@ -11,8 +11,8 @@ public abstract class SimpleTask<T> {
 	 */
 	public abstract T get() throws BackendException;
 
-	protected void onError(BackendException periodApiException) {
-		Log.e("error on backend task", periodApiException);
+	protected void onError(BackendException exception) {
+		Log.e("error on backend task", exception);
 	}
 
 	public void onResult(T result) {

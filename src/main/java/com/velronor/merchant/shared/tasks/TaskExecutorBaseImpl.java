@@ -60,11 +60,11 @@ abstract class TaskExecutorBaseImpl implements TaskExecutor {
 		}
 
 		@Override
-		protected void onError(BackendException periodApiException) {
+		protected void onError(BackendException exception) {
 			// Recorded before the task's own onError, so the slot is set when listeners get the
 			// error.
 			setLastFailingTaskTo(task);
-			super.onError(periodApiException);
+			super.onError(exception);
 		}
 
 		@Override
@@ -88,8 +88,8 @@ abstract class TaskExecutorBaseImpl implements TaskExecutor {
 		}
 
 		@Override
-		protected void onError(BackendException periodApiException) {
-			task.onError(periodApiException);
+		protected void onError(BackendException exception) {
+			task.onError(exception);
 		}
 
 		@Override

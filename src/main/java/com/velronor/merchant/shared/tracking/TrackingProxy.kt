@@ -19,15 +19,15 @@ class TrackingProxy(private val firebase: FirebaseAnalyticsTracking) : Tracking 
         tracking.forEach { it.trackScreen(activity, event) }
     }
 
-    override fun trackForegroundEvent(event: String?, category: String?, action: String?, value: Long) {
-        tracking.forEach { it.trackForegroundEvent(event, category, action, value) }
+    override fun trackForegroundEvent(category: String?, action: String?, label: String?, value: Long) {
+        tracking.forEach { it.trackForegroundEvent(category, action, label, value) }
     }
 
-    override fun trackForegroundEvent(event: String?, category: String?, action: String?) {
-        tracking.forEach { it.trackForegroundEvent(event, category, action) }
+    override fun trackForegroundEvent(category: String?, action: String?, label: String?) {
+        tracking.forEach { it.trackForegroundEvent(category, action, label) }
     }
 
-    override fun trackForegroundEvent(event: String?, category: String?) {
-        tracking.forEach { it.trackForegroundEvent(event, category) }
+    override fun trackForegroundEvent(category: String?, action: String?) {
+        tracking.forEach { it.trackForegroundEvent(category, action) }
     }
 }

@@ -11,32 +11,32 @@ public final class StringConcatenator {
 
     /***
      * 
-     * @param original
-     *            String to quote.
-     * @param prepend
-     *            String to add to the beginning of the original string.
-     * @param append
-     *            String to add otherwise (e.g. to the notification method if no
-     *            prepend string exists.
+     * @param suffix
+     *            String added unquoted after the quoted text.
+     * @param quotedText
+     *            String to quote; it is put in front of the suffix.
+     * @param ellipsis
+     *            String that ends the cut quoted text when the whole result
+     *            would be longer than maxLength.
      * @param maxLength
      *            Maximum length of the new string.
-     * @return Quoted string, prepended or appended with extra text if
-     *         required/available.
+     * @return The quoted text in quotes followed by the suffix; the quoted
+     *         text is cut and ended with the ellipsis if needed to fit.
      */
-    public static String addQuoted(String original, String prepend, String append, int maxLength) {
-        // Prepends when prepend, original and both quotes fit; e.g. prepend "ab", original "cd",
+    public static String addQuoted(String suffix, String quotedText, String ellipsis, int maxLength) {
+        // Prepends when quotedText, suffix and both quotes fit; e.g. quotedText "ab", suffix "cd",
         // maxLength 6 gives 2+2+2=6, so it prepends.
-        if ((prepend + original).length() + QUOTATION_LENGTH > maxLength) {
-            // Prepending would be too long, appending:
-            String tempAppend = append + "\"" + original;
-            // Room left for prepend after the leading quote; e.g. maxLength 6 and a 4-character
+        if ((quotedText + suffix).length() + QUOTATION_LENGTH > maxLength) {
+            // Prepending would be too long, cutting quotedText and adding the ellipsis:
+            String tempAppend = ellipsis + "\"" + suffix;
+            // Room left for quotedText after the leading quote; e.g. maxLength 6 and a 4-character
             // tempAppend leave 1.
             int lengthOfPrepend = Math.max(0, maxLength - tempAppend.length() - 1);
-            String returnString = "\"" + prepend.substring(0, lengthOfPrepend) + tempAppend;
+            String returnString = "\"" + quotedText.substring(0, lengthOfPrepend) + tempAppend;
             return returnString;
         } else {
             // Prepend will work
-            String prependedString = "\"" + prepend + "\"" + original;
+            String prependedString = "\"" + quotedText + "\"" + suffix;
             return prependedString;
         }
     }

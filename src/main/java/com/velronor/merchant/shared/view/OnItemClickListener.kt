@@ -2,7 +2,7 @@ package com.velronor.merchant.shared.view
 
 interface OnItemClickListener<T> {
     /**
-     * Receives the clicked item and an Int id supplied by the caller.
+     * Receives the clicked item and its adapter position.
      */
-    fun onClick(item: T, titleMessageComponentId: Int)
+    fun onClick(item: T, position: Int)
 }

@@ -78,11 +78,11 @@ abstract class UpdateSuggestionActivityBase : InjectedActivity() {
 
     private fun showForceMessage() {
         val dialog = buildForceMessage().show()
-        hideOnPressingBack(dialog)
+        killAppOnBackPressed(dialog)
     }
 
     // The forced update dialog can't be dismissed, so releasing back quits the app
-    private fun hideOnPressingBack(dialog: AlertDialog) {
+    private fun killAppOnBackPressed(dialog: AlertDialog) {
         // Only key-up triggers, so one back press kills once; returning false leaves the event
         // unconsumed.
         dialog.setOnKeyListener { dialog, keyCode, event ->

@@ -40,14 +40,14 @@ public class ModelCache {
      *
      * @param src      a {@link Class} instance to be clear
      * @param callerId the callerId which the model was saved with
-     * @param defaultt defult value
+     * @param defaultValue defult value
      * @param <T>      the model type
      * @return thr model instance or the default value
      */
     public <T> T get(Class src, String callerId,
-                     T defaultt) {
+                     T defaultValue) {
         String key = buildKey(src);
-        return get(key, callerId, defaultt);
+        return get(key, callerId, defaultValue);
     }
 
 
@@ -68,22 +68,22 @@ public class ModelCache {
         cache.clear();
     }
 
-    private <T> T get(String key, String callerId, T defaultt) {
+    private <T> T get(String key, String callerId, T defaultValue) {
         if (cache.containsKey(key)) {
-            return getFromCacheIfValid(key, callerId, defaultt);
+            return getFromCacheIfValid(key, callerId, defaultValue);
         }
         // A miss returns the caller's own default instance, which callers compare against by
         // identity.
-        return defaultt;
+        return defaultValue;
     }
 
-    private <T> T getFromCacheIfValid(String key, String callerId, T defaultt) {
+    private <T> T getFromCacheIfValid(String key, String callerId, T defaultValue) {
         Hashtable<String, Object> subList = cache.get(key);
         if (subList == null || !subList.containsKey(callerId)) {
-            return defaultt;
+            return defaultValue;
         }
         // Expired entries stay stored; the strategy just answers the default.
-        return (T) strategy.validate(getData(callerId, subList), defaultt);
+        return (T) strategy.validate(getData(callerId, subList), defaultValue);
     }
 
     private <T> Payload<T> getData(String callerId, Hashtable subList) {

@@ -348,9 +348,9 @@ public abstract class BaseLoadMoreGridFragment<T extends Parcelable, V extends L
 	 * true yields STATE_CAN_LOAD_MORE and false yields STATE_LOADING. STATE_CAN_NOT_LOAD_MORE is
 	 * set only by stopEndlessLoading and silentReset.
 	 */
-	protected EndlessLoadingStates getEndlessLoadingStates(boolean cannotLoadMore)
+	protected EndlessLoadingStates getEndlessLoadingStates(boolean loadingFinished)
 	{
-		if (cannotLoadMore)
+		if (loadingFinished)
 		{
 			return EndlessLoadingStates.STATE_CAN_LOAD_MORE;
 		}

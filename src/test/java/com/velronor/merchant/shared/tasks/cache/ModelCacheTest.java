@@ -23,17 +23,17 @@ public class ModelCacheTest {
     @Test
     public void otherCallerGetsDefault() {
         cache.put(new EventResult<>(new Request("caller"), "stats"));
-        String defaultt = "default";
-        assertSame(defaultt, cache.get(String.class, "other", defaultt));
+        String defaultValue = "default";
+        assertSame(defaultValue, cache.get(String.class, "other", defaultValue));
     }
 
     @Test
     public void entryOlderThanFiveMinutesExpires() {
         FiveMinuteCacheLifeTimeStrategy<String> strategy = new FiveMinuteCacheLifeTimeStrategy<>();
         long now = System.currentTimeMillis();
-        String defaultt = "default";
-        assertSame(defaultt, strategy.validate(new Payload<>("old", new Date(now - 5 * 60 * 1000 - 1000)), defaultt));
+        String defaultValue = "default";
+        assertSame(defaultValue, strategy.validate(new Payload<>("old", new Date(now - 5 * 60 * 1000 - 1000)), defaultValue));
         String recent = "recent";
-        assertSame(recent, strategy.validate(new Payload<>(recent, new Date(now - 4 * 60 * 1000)), defaultt));
+        assertSame(recent, strategy.validate(new Payload<>(recent, new Date(now - 4 * 60 * 1000)), defaultValue));
     }
 }

@@ -36,6 +36,7 @@ public class PagerIndicatorView extends View {
     // draw this view in software instead of with hardware acceleration
     setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     attributes = new PagerIndicatorAttributes(context, attrs);
+    widthNeeded = calculateNewWidthNeeded();
     setRtlUtil(new RTLUtil(context.getResources()));
   }
 
@@ -61,9 +62,9 @@ public class PagerIndicatorView extends View {
       return;
     }
 
-    // Starts half of the needed width left of centre, or right of centre in RTL. The width is
-    // computed from the current count, so it is correct before setMaxBreadcrumbs is called.
-    int startLeftOffset = getWidth() / 2 - calculateNewWidthNeeded() / 2 * getRtlFactor();
+    // Starts half of widthNeeded left of centre, or right of centre in RTL. widthNeeded is set at
+    // creation for the default count and again by setMaxBreadcrumbs.
+    int startLeftOffset = getWidth() / 2 - widthNeeded / 2 * getRtlFactor();
 
     drawItems(canvas, startLeftOffset);
   }

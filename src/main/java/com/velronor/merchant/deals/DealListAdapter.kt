@@ -7,13 +7,10 @@ import com.velronor.merchant.shared.utils.inflate
 import com.velronor.merchant.shared.view.OnItemClickListener
 import com.velronor.redemption.R
 
-class DealListAdapter : EndlessAdapter<Deal, DealViewHolder>() {
-
-    private lateinit var clickListener: OnItemClickListener<Deal>
+class DealListAdapter(private val clickListener: OnItemClickListener<Deal>) : EndlessAdapter<Deal, DealViewHolder>() {
 
     /**
-     * Every holder gets the adapter's clickListener. It is lateinit, so it must be assigned before
-     * the first holder is created.
+     * Every holder gets the adapter's clickListener.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealViewHolder =
             DealViewHolder(parent.inflate(R.layout.list_item_deal_pick, parent, false), clickListener)

@@ -5,11 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import com.velronor.merchant.dashboard.DashboardInteractor
 import com.velronor.merchant.shared.utils.AndroidVersions
 
-class DashboardRefresher : Runnable{
+class DashboardRefresher(private val interactor: DashboardInteractor,
+                         private val activity: FragmentActivity) : Runnable{
     /** Runnable that attempts to refresh the dashboard **/
-
-    private lateinit var interactor: DashboardInteractor
-    private lateinit var activity: FragmentActivity
 
     /**
      * Refresh is skipped once the activity is finishing or destroyed; the destroyed check applies

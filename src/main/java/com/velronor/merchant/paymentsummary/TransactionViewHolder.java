@@ -1,5 +1,6 @@
 package com.velronor.merchant.paymentsummary;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.amount) public TextView amountView;
     @BindView(R.id.status) public TextView statusView;
 
-    protected TransactionViewHolder() {
-        super(null);
+    protected TransactionViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -21,8 +21,9 @@ abstract class NetworkListDataLoader<T : Parcelable, M : Iterable<T>> : DataLoad
 
   private var currentPage: Int = DEFAULT_STARTING_PAGE
 
-  fun connect(adapter: EndlessAdapter<T, *>) {
+  fun connect(adapter: EndlessAdapter<T, *>, loaderUi: ListLoaderUi) {
     this.adapter = adapter
+    this.loaderUi = loaderUi
   }
 
   fun isFirstPage(): Boolean {

@@ -2,9 +2,11 @@ package com.velronor.merchant.impactreport;
 
 import com.velronor.merchant.startup.SystemAccountManager;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** The impact report screen, opened by the intent Android delivers to its manifest entry (nothing in the code starts it). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,19 @@ public class ImpactReportScreenTest {
         Fragment explanation = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(explanation instanceof ExplanationFragment);
         assertEquals("What are impressions?", AppDriver.text(explanation.getView(), R.id.explanation_title));
+    }
+
+    /** A row rebound while its count still runs up ends with the new item's total, not the old one. */
+    @Test
+    public void rowReboundDuringItsCountUpShowsTheNewTotal() throws Exception {
+        FragmentActivity screen = open("d-us-bread");
+        RecyclerView month = list(screen, ReportTime.MONTH);
+        RecyclerView.Adapter adapter = month.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(month, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        list(screen, ReportTime.WEEK).getAdapter().bindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("7.2K", AppDriver.text(row.itemView, R.id.number));
     }
 
     @Test

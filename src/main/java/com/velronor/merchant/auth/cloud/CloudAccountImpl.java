@@ -26,6 +26,10 @@ public class CloudAccountImpl implements CloudAccount {
 
         private EventBus eventBus;
 
+        MyCredentialLoader(EventBus eventBus) {
+            this.eventBus = eventBus;
+        }
+
         @Override
         public void onLoaded(String user, String password) {
             eventBus.post(new CloudCredentials(user, password));

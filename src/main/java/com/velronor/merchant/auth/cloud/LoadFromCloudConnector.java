@@ -1,5 +1,6 @@
 package com.velronor.merchant.auth.cloud;
 
+import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.gms.auth.api.Auth;
@@ -29,8 +30,11 @@ class LoadFromCloudConnector extends BaseApiConnector implements Detachable {
         Auth.CredentialsApi.request(apiClient, request).setResultCallback(loadCallback);
     }
 
-    protected LoadFromCloudConnector() {
-        super(null);
+    LoadFromCloudConnector(Activity activity, CredentialRequest request, CloudAccount.CredentialLoader loader) {
+        // Application context, so the client does not hold on to the calling Activity.
+        super(activity.getApplicationContext());
+        loadCallback = new LoadFromCloudCallback(this, activity, loader);
+        this.request = request;
     }
 
     static class LoadFromCloudCallback extends BaseCallback<CredentialRequestResult> {
@@ -88,8 +92,9 @@ class LoadFromCloudConnector extends BaseApiConnector implements Detachable {
             }
         }
 
-        protected LoadFromCloudCallback() {
-            super(null);
+        protected LoadFromCloudCallback(Disconnectable disconnectable, Activity activity, CloudAccount.CredentialLoader callback) {
+            super(disconnectable, activity);
+            this.callback = callback;
         }
     }
 }

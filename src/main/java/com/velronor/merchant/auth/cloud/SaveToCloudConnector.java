@@ -1,5 +1,6 @@
 package com.velronor.merchant.auth.cloud;
 
+import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.gms.auth.api.Auth;
@@ -40,8 +41,11 @@ class SaveToCloudConnector extends BaseApiConnector implements Detachable {
         super.onConnectionFailed(connectionResult);
     }
 
-    protected SaveToCloudConnector() {
-        super(null);
+    SaveToCloudConnector(Activity activity, Credential credential) {
+        // Application context, so the client does not hold on to the calling Activity.
+        super(activity.getApplicationContext());
+        saveToCloudCallback = new SaveToCloudCallback(this, activity);
+        this.credential = credential;
     }
 
     static class SaveToCloudCallback extends BaseCallback {
@@ -91,8 +95,8 @@ class SaveToCloudConnector extends BaseApiConnector implements Detachable {
                 getActivity().finish();
         }
 
-        protected SaveToCloudCallback() {
-            super(null);
+        protected SaveToCloudCallback(Disconnectable disconnectable, Activity activity) {
+            super(disconnectable, activity);
         }
     }
 }

@@ -6,10 +6,9 @@ import com.velronor.merchant.domain.models.Deal
 import com.velronor.merchant.domain.models.VoucherCodes
 import de.greenrobot.event.EventBus
 
-class ValidationEventBusHandler protected constructor(eventBus: EventBus, networkUtil: NetworkStatusProvider) :
+class ValidationEventBusHandler protected constructor(eventBus: EventBus, networkUtil: NetworkStatusProvider,
+                                                       private val voucherCodes: VoucherCodes) :
         EventBusHandler<Deal, Deal>(eventBus, null, networkUtil) {
-
-    private lateinit var voucherCodes: VoucherCodes
 
     /**
      * A successful response with no body means the code does not exist, so it is reported as an

@@ -13,8 +13,7 @@ import com.velronor.merchant.backend.jsonmodels.JsonNetworkModel
  * [Response.NO_RESPONSE], so the caller's flow has to act upon it.
  */
 abstract class ComposedRequest<T, S: JsonNetworkModel<out T>, R, U: JsonNetworkModel<out R>>
-      protected constructor(): Request<T, S>(null) {
-  private lateinit var firstRequest: Request<R, U>
+      protected constructor(private val firstRequest: Request<R, U>): Request<T, S>(null) {
   var callback: DefaultCallback<T, S>? = null
     private set
 

@@ -35,6 +35,13 @@ class AnimatorUtil(
      */
     fun isPlayable() = ((!isRunning && !isFinished) || !runOnlyOnce)
 
+    /**
+     * Jumps a running sequence to its end, so a rebound row can show its own values.
+     */
+    fun end() {
+        if (isRunning) animatorSet.end()
+    }
+
     fun startAnimation() {
         animatorSet.run {
             // This returns from startAnimation itself, so a call made while running never restarts

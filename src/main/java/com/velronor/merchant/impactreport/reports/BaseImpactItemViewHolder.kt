@@ -118,6 +118,8 @@ abstract class BaseImpactItemViewHolder<T : VisitableQuantity>(
      * when the animator cannot play.
      */
     protected fun setupAnimation(total: Int, countList: List<Int>) {
+        // A row rebound during its first animation ends it, so the old total can't overwrite the new one.
+        animator.end()
         val hasData = countList.any { it > 0 }
         // Views start at alpha 0 only when they will be animated in. Otherwise they are shown at
         // full alpha.

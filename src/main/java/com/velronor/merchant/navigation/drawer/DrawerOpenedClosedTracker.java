@@ -11,6 +11,10 @@ class DrawerOpenedClosedTracker extends MultiActionDrawerListener.BaseDrawerList
 
     private DrawerTracker tracker;
 
+    DrawerOpenedClosedTracker(DrawerTracker tracker) {
+        this.tracker = tracker;
+    }
+
     @Override
     public void onDrawerOpened(Toolbar toolbar) {
         tracker.onDrawerOpened();

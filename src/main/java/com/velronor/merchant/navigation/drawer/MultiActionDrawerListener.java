@@ -16,6 +16,11 @@ class MultiActionDrawerListener implements DrawerLayout.DrawerListener {
     private List<BaseDrawerListener> listeners;
     private Toolbar toolbar;
 
+    MultiActionDrawerListener(Toolbar toolbar, List<BaseDrawerListener> listeners) {
+        this.toolbar = toolbar;
+        this.listeners = listeners;
+    }
+
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
         for (BaseDrawerListener listener : listeners) {

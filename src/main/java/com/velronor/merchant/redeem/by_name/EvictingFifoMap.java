@@ -1,5 +1,6 @@
 package com.velronor.merchant.redeem.by_name;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +30,8 @@ public class EvictingFifoMap<U, V> implements Iterable<V> {
 
     @Override
     public synchronized Iterator<V> iterator() {
-        return data.values().iterator();
+        // A copy, so lookups that finish while a caller iterates don't change what it walks.
+        return new ArrayList<V>(data.values()).iterator();
     }
 
     public synchronized void add(U key, V value) {

@@ -11,6 +11,12 @@ public class DrawerListener implements View.OnClickListener {
     private View leftDrawer;
     private DrawerTracker tracker;
 
+    public DrawerListener(DrawerLayout drawerLayout, View leftDrawer, DrawerTracker tracker) {
+        this.drawerLayout = drawerLayout;
+        this.leftDrawer = leftDrawer;
+        this.tracker = tracker;
+    }
+
     @Override
     public void onClick(View view) {
         // Toggles the left drawer. The tracker is notified before the drawer opens and before it

@@ -4,11 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Transformation
 
-class ExpandAnimation : Animation() {
-
-  private lateinit var view: View
-  private var deltaHeight: Int = 0
-  private var startHeight: Int = 0
+class ExpandAnimation(private val view: View, private val startHeight: Int, private val deltaHeight: Int) : Animation() {
 
   override fun willChangeBounds(): Boolean {
     return true

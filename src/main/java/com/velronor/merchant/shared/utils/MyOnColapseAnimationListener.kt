@@ -3,9 +3,7 @@ package com.velronor.merchant.shared.utils
 import android.view.View
 import android.view.animation.Animation
 
-internal class MyOnColapseAnimationListener : Animation.AnimationListener {
-
-  private lateinit var view: View
+internal class MyOnColapseAnimationListener(private val view: View) : Animation.AnimationListener {
 
   override fun onAnimationStart(animation: Animation) {
 

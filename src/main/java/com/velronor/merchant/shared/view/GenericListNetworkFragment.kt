@@ -45,7 +45,7 @@ abstract class GenericListNetworkFragment<T : Parcelable, M : Iterable<T>> : Gen
     }
 
     private fun connectDataLoader(bundle: Bundle?) {
-        getListDataLoader().connect(adapter!!)
+        getListDataLoader().connect(adapter!!, this)
         // Recovery runs after connect; the bundle is null on first creation.
         getListDataLoader().recoverFromBundle(bundle)
     }

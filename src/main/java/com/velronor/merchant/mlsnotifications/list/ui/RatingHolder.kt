@@ -56,6 +56,8 @@ internal class RatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * value.
      */
     private fun setupAnimation(rating: Float) {
+        // A row rebound during its first animation ends it, so the old rating can't overwrite the new one.
+        animator.end()
         if (animator.isPlayable()) runAnimation(rating) else {
             customerRating.rating = rating
         }

@@ -40,14 +40,15 @@ abstract class AbstractProvider<T> : Provider<T> {
      */
     override fun get(): T {
         if (shouldCreateANewOne()) {
+            toBeProvided = null
             currentCountry = countryConfiguration.country
             // The derived server is stored so that serverChanged() compares like with like.
             currentServer = RestApiFactory.getServer(countryConfiguration, currentCountry)
             currentMerchant = merchantConfiguration.merchant
             currentAuthToken = merchantConfiguration.authToken
 
-            // The snapshot above is taken before create(). If create() throws on the first call,
-            // toBeProvided stays null and the next get() tries again.
+            // The snapshot above is taken before create(). If create() throws, toBeProvided stays
+            // null and the next get() tries again.
             toBeProvided = create()
         }
 

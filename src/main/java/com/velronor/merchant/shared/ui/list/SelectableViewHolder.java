@@ -57,9 +57,12 @@ public abstract class SelectableViewHolder extends RecyclerView.ViewHolder {
         return true;
     }
 
-	protected SelectableViewHolder()
+	protected SelectableViewHolder(View view, EventBus eventBus)
 	{
-		super(null);
+		super(view);
+		this.view = view;
+		this.eventBus = eventBus;
+		view.setOnClickListener(new MyOnClickListener());
 	}
 
 }

@@ -12,14 +12,14 @@ import java.util.ArrayList;
  * slices.
  */
 public class PieGraph extends View {
-    private PieAttributes pieAttributes;
-    private CenterLabelPainter centerLabelPainter;
-    private SlicePainter nonAnimatedSlicePainter;
-    private SlicePainter animatedSlicePainter;
+    private PieAttributes pieAttributes = new PieAttributes();
+    private CenterLabelPainter centerLabelPainter = new CenterLabelPainter();
+    private SlicePainter nonAnimatedSlicePainter = new SlicePainter();
+    private SlicePainter animatedSlicePainter = new SlicePainter();
     private String centerLabel;
-    private ArrayList<PieSlice> nonAnimatedSlices;
-    private ArrayList<PieSlice> animatedSlices;
-    private Circle circle;
+    private ArrayList<PieSlice> nonAnimatedSlices = new ArrayList<>();
+    private ArrayList<PieSlice> animatedSlices = new ArrayList<>();
+    private Circle circle = new Circle();
 
     public PieGraph(Context context, AttributeSet attrs) {
         super(context, attrs);

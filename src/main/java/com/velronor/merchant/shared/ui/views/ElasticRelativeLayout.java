@@ -1,5 +1,7 @@
 package com.velronor.merchant.shared.ui.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
@@ -31,7 +33,7 @@ public class ElasticRelativeLayout extends RelativeLayout {
 
   protected void onSmallTileLayout() {}
 
-  protected ElasticRelativeLayout() {
-    super(null);
+  protected ElasticRelativeLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }

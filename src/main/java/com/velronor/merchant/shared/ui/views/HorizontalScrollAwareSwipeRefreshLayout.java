@@ -1,5 +1,7 @@
 package com.velronor.merchant.shared.ui.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
@@ -31,7 +33,7 @@ public class HorizontalScrollAwareSwipeRefreshLayout extends SwipeRefreshLayout 
     return super.onInterceptTouchEvent(event);
   }
 
-  protected HorizontalScrollAwareSwipeRefreshLayout() {
-    super(null, null);
+  protected HorizontalScrollAwareSwipeRefreshLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }

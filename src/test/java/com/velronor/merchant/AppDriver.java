@@ -17,6 +17,7 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.*;
+import com.velronor.merchant.auth.DeviceKeyStore;
 import com.velronor.merchant.dashboard.flutter.channels.method.AccountChannelHandler;
 import com.velronor.merchant.shared.inject.*;
 import com.velronor.merchant.shared.utils.Foreground;
@@ -159,7 +160,10 @@ public final class AppDriver implements TestRule {
         forgetProcess();
     }
 
-    /** Drops the statics the app keeps process-wide (safe before any Application exists, as in @BeforeClass). */
+    /**
+     * Drops the statics the app keeps process-wide (safe before any Application exists, as in @BeforeClass), and puts
+     * the device's key store in place, which Robolectric doesn't have.
+     */
     public static void forgetProcess() {
         Toothpick.reset();
         Foreground foreground = ReflectionHelpers.getStaticField(Foreground.class, "instance");
@@ -172,6 +176,7 @@ public final class AppDriver implements TestRule {
         FirebaseRemoteConfig.getInstance().setDefaults(null);
         Timber.uprootAll();
         androidRetrofit();
+        DeviceKeyStore.install();
     }
 
     /**

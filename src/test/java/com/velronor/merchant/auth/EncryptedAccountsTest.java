@@ -11,6 +11,9 @@ import com.velronor.merchant.domain.models.AuthToken;
 import com.velronor.merchant.domain.models.UserNameAndPassword;
 import com.velronor.merchant.AppDriver;
 
+import java.security.KeyStore;
+import java.util.Collections;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -48,6 +51,15 @@ public class EncryptedAccountsTest {
             // What one run of the app stored, the next run (a new CryptImpl) reads.
             assertEquals(text, new CryptImpl().de(hidden));
         }
+    }
+
+    @Test
+    public void aValueProtectedOnOneDeviceIsNotReadOnAnother() throws Exception {
+        String hidden = scope.getInstance(Crypt.class).en(AppDriver.PASSWORD);
+        KeyStore otherDevice = KeyStore.getInstance("AndroidKeyStore");
+        otherDevice.load(null);
+        for (String alias : Collections.list(otherDevice.aliases())) otherDevice.deleteEntry(alias);
+        assertThrows(IllegalStateException.class, () -> new CryptImpl().de(hidden));
     }
 
     @Test

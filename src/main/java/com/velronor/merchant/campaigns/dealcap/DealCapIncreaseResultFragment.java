@@ -56,8 +56,10 @@ public class DealCapIncreaseResultFragment extends InjectedEventBusFragment {
         tryToRecoverState(savedInstanceState);
         initViewInteractor(view);
         // True for NO_STATE and IN_PROGRESS. A first display, or a recreation during a request
-        // (whose state was not saved), sends a request.
+        // (whose state was not saved), sends a request. The fragment registers on the bus first, as
+        // the result can come back before onStart would register it.
         if (shouldTriggerIncreaseCaps()) {
+            registerForEvents();
             increaseCaps(options);
         }
         updateUi();
